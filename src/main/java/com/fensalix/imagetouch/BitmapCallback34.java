@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class BitmapCallback34 implements BitmapCallback {
+
+    final ImageTouchFragment34 owner;
+    final ImageTouchFragment34 fragment;
+
+    BitmapCallback34(ImageTouchFragment34 owner, ImageTouchFragment34 fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
+     */
+    @Override
+    public void onBitmap(Bitmap cutoutBitmap) {
+        fragment.setBitmap(cutoutBitmap);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class BitmapCallback41 implements BitmapCallback {
+
+    final ImageTouchFragment41 owner;
+    final ImageTouchFragment41 fragment;
+
+    BitmapCallback41(ImageTouchFragment41 owner, ImageTouchFragment41 fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
+     */
+    @Override
+    public void onBitmap(Bitmap cutoutBitmap) {
+        fragment.setBitmap(cutoutBitmap);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+/**
+ * Relays a bitmap from the touch view into setBitmap, which recycles the replaced one.
+ */
+class BitmapRelay11 implements BitmapCallback {
+    final TouchCollageFragment11 fragment;
+    final TouchCollageFragment11 outer;
+
+    BitmapRelay11(TouchCollageFragment11 outer, TouchCollageFragment11 fragment) {
+        this.outer = outer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBitmap(Bitmap paramBitmap) {
+        this.fragment.setBitmap(paramBitmap);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+/**
+ * Forwards a new bitmap into setBitmap, which takes ownership and recycles the older one.
+ */
+class BitmapRelay12 implements BitmapCallback {
+    final TouchCollageFragment12 fragment;
+    final TouchCollageFragment12 outer;
+
+    BitmapRelay12(TouchCollageFragment12 outer, TouchCollageFragment12 fragment) {
+        this.outer = outer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBitmap(Bitmap paramBitmap) {
+        this.fragment.setBitmap(paramBitmap);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+/**
+ * Sends a bitmap from the touch view to setBitmap, which recycles the one it replaces.
+ */
+class BitmapRelay7 implements BitmapCallback {
+    final TouchCollageFragment7 fragment;
+    final TouchCollageFragment7 outer;
+
+    BitmapRelay7(TouchCollageFragment7 outer, TouchCollageFragment7 fragment) {
+        this.outer = outer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBitmap(Bitmap paramBitmap) {
+        this.fragment.setBitmap(paramBitmap);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class CollageBitmapListener24 implements BitmapCallback {
+	final CollageFragment24 fragmentRef;
+final CollageFragment24 fragment;
+
+
+		CollageBitmapListener24(CollageFragment24 outer, CollageFragment24 target) {
+			fragmentRef = outer;
+			fragment = target;
+		}
+
+		/**
+		 * Hands each bitmap from the touch view to setBitmap, which recycles the fragment's
+		 * previous bitmap unless it is the same one.
+		 */
+		@Override
+		public void onBitmapReady(Bitmap bitmap) {
+			fragment.setBitmap(bitmap);
+		}
+
+	}

@@ -1,0 +1,26 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class CollageBitmapListener25 implements BitmapCallback {
+	final CollageFragment25 fragmentRef;
+final CollageFragment25 fragment;
+
+
+		CollageBitmapListener25(CollageFragment25 outer, CollageFragment25 target) {
+			fragmentRef = outer;
+			fragment = target;
+		}
+
+		/**
+		 * Hands each bitmap from the touch view to setBitmap, which recycles the fragment's
+		 * previous bitmap unless it is the same one.
+		 */
+		@Override
+		public void onBitmapReady(Bitmap bitmap) {
+			fragment.setBitmap(bitmap);
+		}
+
+	}

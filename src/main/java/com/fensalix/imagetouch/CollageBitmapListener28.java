@@ -1,0 +1,26 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class CollageBitmapListener28 implements BitmapCallback {
+	final CollageFragment28 fragmentRef;
+final CollageFragment28 fragment;
+
+
+		CollageBitmapListener28(CollageFragment28 outer, CollageFragment28 target) {
+			fragmentRef = outer;
+			fragment = target;
+		}
+
+		/**
+		 * Hands each bitmap from the touch view to setBitmap, which recycles the fragment's
+		 * previous bitmap unless it is the same one.
+		 */
+		@Override
+		public void onBitmapReady(Bitmap bitmap) {
+			fragment.setBitmap(bitmap);
+		}
+
+	}

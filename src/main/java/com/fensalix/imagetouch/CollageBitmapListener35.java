@@ -1,0 +1,26 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class CollageBitmapListener35 implements BitmapCallback {
+	final CollageFragment35 fragmentRef;
+final CollageFragment35 fragment;
+
+
+		CollageBitmapListener35(CollageFragment35 outer, CollageFragment35 target) {
+			fragmentRef = outer;
+			fragment = target;
+		}
+
+		/**
+		 * Hands each bitmap from the touch view to setBitmap, which recycles the fragment's
+		 * previous bitmap unless it is the same one.
+		 */
+		@Override
+		public void onBitmapReady(Bitmap bitmap) {
+			fragment.setBitmap(bitmap);
+		}
+
+	}

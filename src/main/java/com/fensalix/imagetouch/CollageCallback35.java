@@ -1,0 +1,9 @@
+package com.fensalix.imagetouch;
+
+public interface CollageCallback35 
+{
+    /**
+     * Shown callers only ever pass true, on taps and on every touch event.
+     */
+    void onToggled(boolean selected);
+}

@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+class CollageTapListener28 implements TapCallback 
+{
+	final CollageFragment28 fragmentRef;
+	final CollageFragment28 fragment;
+
+	CollageTapListener28(CollageFragment28 outer, CollageFragment28 target) {
+		fragmentRef = outer;
+		fragment = target;
+}
+
+	/**
+	 * Always reports true and ignores the tap value. Both fields hold the same fragment.
+	 */
+	@Override
+	public void onTap(int value) {
+		if(null != fragment.listener)
+			fragment.listener.onToggled(true);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.fensalix.imagetouch;
+
+/**
+ * Notified on touches and taps. The shown callers always pass true.
+ */
+public interface ShapeCollageFragment32Callback {
+    void onActiveChanged(boolean active);
+}

@@ -1,0 +1,25 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.OnTapListener;
+
+/**
+ * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
+ * skipped.
+ */
+class ShapeCollageFragment32TapListener implements OnTapListener {
+    final ShapeCollageFragment32 owner;
+    final ShapeCollageFragment32 fragment;
+
+    ShapeCollageFragment32TapListener(ShapeCollageFragment32 owner2, ShapeCollageFragment32 fragment2) {
+        this.owner = owner2;
+        this.fragment = fragment2;
+    }
+
+
+    @Override
+    public void onTap(int index) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onActiveChanged(true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.OnBitmapListener;
+
+/**
+ * Hands each bitmap from the touch view to setBitmap, which then owns it and recycles the one it
+ * replaces.
+ */
+class ShapeCollageFragment33BitmapListener implements OnBitmapListener {
+    final ShapeCollageFragment33 owner;
+    final ShapeCollageFragment33 fragment;
+
+    ShapeCollageFragment33BitmapListener(ShapeCollageFragment33 owner2, ShapeCollageFragment33 fragment2) {
+        this.owner = owner2;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        this.fragment.setBitmap(bitmap);
+    }
+}

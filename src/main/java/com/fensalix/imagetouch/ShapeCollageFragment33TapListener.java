@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.OnTapListener;
+
+/**
+ * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
+ * skipped.
+ */
+class ShapeCollageFragment33TapListener implements OnTapListener {
+    final ShapeCollageFragment33 owner;
+    final ShapeCollageFragment33 fragment;
+
+    ShapeCollageFragment33TapListener(ShapeCollageFragment33 owner2, ShapeCollageFragment33 fragment2) {
+        this.owner = owner2;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onTap(int index) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onActiveChanged(true);
+        }
+    }
+}

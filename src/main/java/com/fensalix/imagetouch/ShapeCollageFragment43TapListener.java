@@ -1,0 +1,25 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.OnTapListener;
+
+/**
+ * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
+ * skipped.
+ */
+class ShapeCollageFragment43TapListener implements OnTapListener {
+    final ShapeCollageFragment43 owner;
+    final ShapeCollageFragment43 fragment;
+
+    ShapeCollageFragment43TapListener(ShapeCollageFragment43 owner2, ShapeCollageFragment43 fragment2) {
+        this.owner = owner2;
+        this.fragment = fragment2;
+    }
+
+
+    @Override
+    public void onTap(int index) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onActiveChanged(true);
+        }
+    }
+}

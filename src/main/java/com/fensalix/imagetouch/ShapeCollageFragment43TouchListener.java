@@ -1,0 +1,78 @@
+package com.fensalix.imagetouch;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Turns raw touch events on the first shape view into touchMode changes. Only a pinch scales the
+ * touch view.
+ */
+class ShapeCollageFragment43TouchListener implements View.OnTouchListener {
+    final ShapeCollageFragment43 owner;
+    final ShapeCollageFragment43 fragment;
+
+    ShapeCollageFragment43TouchListener(ShapeCollageFragment43 owner2, ShapeCollageFragment43 fragment2) {
+        this.owner = owner2;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouch(View v, MotionEvent event) {
+        // Every event, whatever its action, reports the fragment as active.
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onActiveChanged(true);
+        }
+        // Masking with 255 strips the pointer index, as getActionMasked does. Here 0 is
+        // ACTION_DOWN, 2 is ACTION_MOVE and 6 is ACTION_POINTER_UP.
+        switch (event.getAction() & 255) {
+            case 0:
+                this.fragment.touchMode = 1;
+                this.fragment.lastTouchPoint.set(event.getX(), event.getY());
+                break;
+            case 2:
+                if (this.fragment.touchMode == 1) {
+                    ImageView touchedView = this.fragment.shapeView1;
+                    this.fragment.lastTouchPoint.set(event.getX(), event.getY());
+                }
+
+                // This comes after the mode-1 check, so the move that leaves mode 2 only
+                // re-anchors. The drag then continues from the remaining finger without a jump.
+                if (this.fragment.touchMode == 2) {
+                    this.fragment.touchMode = 1;
+                    this.fragment.lastTouchPoint.set(event.getX(), event.getY());
+                }
+
+                if (this.fragment.touchMode == 3) {
+                    float newSpan = this.fragment.computeSpanSquared(event);
+                    // This is a ratio of squared spans: a gap growing from 50 to 100 px gives 4,
+                    // not 2.
+                    float scale = newSpan / this.fragment.lastSpan;
+                    if (event.getPointerCount() > 1) {
+                        this.fragment.touchView.scaleBy(scale);
+                    } else {
+                        this.fragment.touchMode = 1;
+                    }
+
+                    this.fragment.lastSpan = newSpan;
+                }
+                break;
+            // Any other action, ACTION_POINTER_DOWN included, starts a pinch from the current
+            // first two pointers.
+            default:
+                fragment.lastSpan = fragment.computeSpanSquared(event);
+                fragment.rotationAngle = ShapeCollageFragment43.rotationAngleOf(fragment, event);
+                fragment.touchMode = 3;
+                fragment.computeMidpoint(fragment.midPoint, event);
+                break;
+            case 6:
+                this.fragment.touchMode = 2;
+                break;
+        }
+
+        // Returning false leaves the event unconsumed by this listener.
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class SnapBitmapListenerC implements BitmapCallback {
+
+    final SnapTouchFragmentC owner;
+    final SnapTouchFragmentC fragment;
+
+    SnapBitmapListenerC(SnapTouchFragmentC fragment, SnapTouchFragmentC owner) {
+        this.owner      = fragment;
+        this.fragment   = owner;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        // setBitmap recycles the bitmap it replaces, so the sender must not reuse that one.
+        fragment.setBitmap(bitmap);
+    }
+}

@@ -1,0 +1,22 @@
+package com.fensalix.imagetouch;
+
+import android.graphics.Bitmap;
+
+import com.fensalix.touch.tap.BitmapCallback;
+
+class SnapBitmapListenerE implements BitmapCallback {
+
+    final SnapTouchFragmentE owner;
+    final SnapTouchFragmentE fragment;
+
+    SnapBitmapListenerE(SnapTouchFragmentE fragment, SnapTouchFragmentE owner) {
+        this.owner = fragment;
+        this.fragment = owner;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        // setBitmap recycles the bitmap it replaces, so the sender must not reuse that one.
+        fragment.setBitmap(bitmap);
+    }
+}

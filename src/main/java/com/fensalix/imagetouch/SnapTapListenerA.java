@@ -1,0 +1,25 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+class SnapTapListenerA implements TapCallback {
+
+    final SnapTouchFragmentA owner;
+    final SnapTouchFragmentA fragment;
+
+    SnapTapListenerA(SnapTouchFragmentA fragment, SnapTouchFragmentA owner) {
+        this.owner = fragment;
+        this.fragment = owner;
+    }
+
+    /**
+     * The tap code is ignored, so any tap sends true. Taps are dropped while no toggle listener is
+     * set.
+     */
+    @Override
+    public void onTap(int code) {
+        if(fragment.toggleListener != null){
+            fragment.toggleListener.onToggle(true);
+        }
+    }
+}

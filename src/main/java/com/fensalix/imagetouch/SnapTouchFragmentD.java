@@ -1,0 +1,109 @@
+package com.fensalix.imagetouch;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.magicphoto.effects.R;
+import com.fensalix.touch.tap.PCPE_ACT_TV_2;
+
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.PCPE_ACT_28;
+
+/**
+ * Two shape views share one bitmap, and only shapeView gets the drag and pinch listener.
+ */
+public class SnapTouchFragmentD extends Fragment {
+
+    PCPE_ACT_TV_2 touchView;
+
+    ImageView shapeView;
+	private ImageView shapeView2;
+	Bitmap bitmap;
+
+    View rootView;
+
+    public SnapToggleListenerE toggleListener;
+
+    /*TOUCH VARIABLES*/
+
+    int mode             = 0;
+
+    PointF lastPoint     = new PointF();
+    float  lastSpacing   = 5.0f;
+    float  rotation;
+
+    PointF midPoint      = new PointF();
+    /*TOUCH VARIABLES END*/
+
+    float calculateAngle(MotionEvent event) {
+        // Gives the angle of the line from pointer 1 to pointer 0 in degrees, from -180 to 180.
+        // Pointers at (10,10) and (0,0) give 45.
+        double delta_x = (event.getX(0) - event.getX(1));
+        double delta_y = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(delta_y, delta_x);
+        return (float) Math.toDegrees(radians);
+    }
+
+    private void bindTouchListener(){
+        // SnapTouchListenerC is the listener typed for this fragment.
+        shapeView.setOnTouchListener(new SnapTouchListenerC(this, this));
+    }
+
+    final void computeMidpoint(PointF point, MotionEvent event) {
+        // Needs two pointers. Pointers at (0,0) and (30,40) give (15,20).
+        float x = event.getX(0) + event.getX(1);
+        float y = event.getY(0) + event.getY(1);
+        point.set(x / 2, y / 2);
+    }
+
+    final float squaredSpacing(MotionEvent event) {
+        // This is the squared distance: pointers at (0,0) and (30,40) give 2500 rather than 50.
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return x * x + y * y;
+    }
+
+	/**
+	 * The fragment owns each bitmap it is given. The previous bitmap is recycled unless it is the
+	 * same instance or already recycled.
+	 */
+	public void setBitmap(Bitmap bitmap){
+		if (this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()){
+			this.bitmap.recycle();
+		}
+		this.bitmap = null;
+		// On null the field stays null and neither view is updated.
+		if (bitmap != null){
+			this.bitmap = bitmap;
+			shapeView.setImageBitmap(bitmap);
+			shapeView2.setImageBitmap(bitmap);
+		}
+	}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Both shape ids and the touch view id must exist in pcpe_file3_9, or later calls fail on
+        // a null view.
+        rootView = inflater.inflate(R.layout.pcpe_file3_9, container, false);
+        shapeView = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape);
+		shapeView2 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape1);
+
+        touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
+
+        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+
+        touchView.tapCallback = new SnapTapListenerD(this, this);
+
+        touchView.bitmapCallback = new SnapBitmapListenerD(this, this);
+
+        bindTouchListener();
+        return rootView;
+    }
+
+}

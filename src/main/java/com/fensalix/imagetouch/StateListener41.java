@@ -1,0 +1,8 @@
+package com.fensalix.imagetouch;
+
+/**
+ * Taps and touches in this fragment always pass true.
+ */
+public interface StateListener41 {
+    void onStateChanged(boolean showControls);
+}

@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+class TapCallback31 implements TapCallback {
+    final ImageTouchFragment31 owner;
+    final ImageTouchFragment31 fragment;
+
+    TapCallback31(ImageTouchFragment31 owner, ImageTouchFragment31 fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ignores the position and asks the listener to show controls. Nothing happens when no
+     * listener is set.
+     */
+    @Override
+    public void onTap(int position) {
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
+        }
+    }
+}

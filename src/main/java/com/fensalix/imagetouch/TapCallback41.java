@@ -1,0 +1,24 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+class TapCallback41 implements TapCallback {
+    final ImageTouchFragment41 owner;
+    final ImageTouchFragment41 fragment;
+
+    TapCallback41(ImageTouchFragment41 owner, ImageTouchFragment41 fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ignores the position and asks the listener to show controls. Nothing happens when no
+     * listener is set.
+     */
+    @Override
+    public void onTap(int position) {
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+/**
+ * Reports each tap as touch activity. The integer argument is not used.
+ */
+class TapForwarder12 implements TapCallback {
+    final TouchCollageFragment12 fragment;
+    final TouchCollageFragment12 outer;
+
+    TapForwarder12(TouchCollageFragment12 outer, TouchCollageFragment12 fragment) {
+        this.outer = outer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTap(int paramInt) {
+        // Taps are ignored until a listener is assigned.
+        if (this.fragment.listener != null)
+            this.fragment.listener.onTouchActive(true);
+    }
+}

@@ -1,0 +1,133 @@
+package com.fensalix.imagetouch;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.magicphoto.effects.R;
+import com.fensalix.touch.tap.PCPE_ACT_TV_2;
+
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.PCPE_ACT_28;
+
+/**
+ * Fragment for a twelve-cell collage. The touch image and eleven others always share one bitmap.
+ */
+public class TouchCollageFragment12 extends Fragment {
+
+    float angle;
+    public TouchStateListener12 listener;
+    ImageView touchImage;
+    int touchMode = 0;
+    PCPE_ACT_TV_2 touchView;
+    /**
+     * Previous squared span between pointers 0 and 1. Entering pinch mode overwrites it before any
+     * move reads it, so the ratio compares consecutive steps.
+     */
+    float lastSpan = 5.0F;
+    Bitmap bitmap;
+    View rootView;
+    PointF midPoint = new PointF();
+    PointF lastPoint = new PointF();
+    private ImageView imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12;
+
+    /**
+     * Angle of pointer 0 relative to pointer 1, in degrees within (-180, 180]. Pointer 0 at (-10,
+     * 0) and pointer 1 at (0, 0) give 180. Two pointers must be down.
+     */
+    private float computeAngle(MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
+        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    }
+
+    private void bindTouch() {
+        this.touchImage.setOnTouchListener(new TouchGestureListener12(this, this));
+    }
+
+    /**
+     * The result goes into the passed point, so no object is created per event. (10, 10) and (30,
+     * 50) give (20, 30).
+     */
+    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getX(0);
+        float f2 = paramMotionEvent.getX(1);
+        float f3 = paramMotionEvent.getY(0);
+        float f4 = paramMotionEvent.getY(1);
+        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    }
+
+    /**
+     * Squared distance only. A 30 by 40 px offset gives 2500, and comparisons stay consistent as
+     * long as both sides are squared.
+     */
+    final float computeSpanSquared(MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
+        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
+        return f1 * f1 + f2 * f2;
+    }
+
+    // Lets the touch listener read the angle between the first two pointers.
+    static float angleOf(TouchCollageFragment12 fragment, MotionEvent paramMotionEvent) {
+        return fragment.computeAngle(paramMotionEvent);
+    }
+
+    /**
+     * Takes ownership of the bitmap. If a different, unrecycled bitmap was stored, it is recycled
+     * now, so other holders must not draw it again. The same bitmap passed twice survives, and
+     * null only empties the field.
+     */
+    public void setBitmap(Bitmap paramBitmap) {
+        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+            this.bitmap.recycle();
+        this.bitmap = null;
+        if (paramBitmap != null) {
+            this.bitmap = paramBitmap;
+            this.touchImage.setImageBitmap(paramBitmap);
+            this.imageView2.setImageBitmap(paramBitmap);
+            this.imageView3.setImageBitmap(paramBitmap);
+            this.imageView4.setImageBitmap(paramBitmap);
+            this.imageView5.setImageBitmap(paramBitmap);
+            this.imageView6.setImageBitmap(paramBitmap);
+            this.imageView7.setImageBitmap(paramBitmap);
+            this.imageView8.setImageBitmap(paramBitmap);
+            this.imageView9.setImageBitmap(paramBitmap);
+            this.imageView10.setImageBitmap(paramBitmap);
+            this.imageView11.setImageBitmap(paramBitmap);
+            this.imageView12.setImageBitmap(paramBitmap);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        // This layout must supply all twelve image ids plus a PCPE_ACT_TV_2 under the touch id.
+        // Otherwise the cast or the following calls fail.
+        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_22, paramViewGroup, false);
+        this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_a));
+        this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_b));
+        this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_c));
+        this.imageView4 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_e));
+        this.imageView5 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_f));
+        this.imageView6 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_g));
+        this.imageView7 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_h));
+        this.imageView8 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_i));
+        this.imageView9 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_j));
+        this.imageView10 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_k));
+        this.imageView11 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_l));
+        this.imageView12 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_m));
+        this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_main_touch));
+        this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        // Each wrapper gets this fragment for both constructor arguments and reads only its
+        // fragment field.
+        this.touchView.tapCallback = new TapForwarder12(this, this);
+        this.touchView.bitmapCallback = new BitmapRelay12(this, this);
+        // Attached only after every view field is assigned, since the gesture code reads them.
+        bindTouch();
+        return this.rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fensalix.imagetouch;
+
+import com.fensalix.touch.tap.TapCallback;
+
+class TouchCollageTapListener5 implements TapCallback 
+{
+	final TouchCollageFragment5 fragmentRef;
+	final TouchCollageFragment5 fragment;
+
+	TouchCollageTapListener5(TouchCollageFragment5 outer, TouchCollageFragment5 target) {
+		fragmentRef = outer;
+		fragment = target;
+}
+
+	/**
+	 * Forwards each tap to the fragment's listener as onToggled(true) when a listener is set. The
+	 * tap value is ignored, and both fields hold the same fragment.
+	 */
+	@Override
+	public void onTap(int value) {
+		if(null != fragment.listener)
+			fragment.listener.onToggled(true);
+	}
+
+}

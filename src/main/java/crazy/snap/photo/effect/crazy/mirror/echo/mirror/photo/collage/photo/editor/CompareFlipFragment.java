@@ -1,0 +1,55 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.magicphoto.effects.R;
+
+@SuppressLint({"NewApi"})
+public class CompareFlipFragment extends Fragment implements BitmapReceiver {
+   PCPE_ACT_59 leftView;
+   PCPE_ACT_59 rightView;
+
+   // Same as FlipFragment.flipBitmap, but takes CompareFlipDirection.
+   public static Bitmap flipBitmap(Bitmap bitmap, CompareFlipDirection direction) {
+      Matrix matrix = new Matrix();
+      if (direction == CompareFlipDirection.HORIZONTAL) {
+         matrix.preScale(-1.0F, 1.0F);
+      } else if (direction == CompareFlipDirection.VERTICAL) {
+         matrix.preScale(1.0F, -1.0F);
+      }
+      return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+   }
+
+   @Override
+   public void onFilterApplied(Bitmap bitmap) {
+      Bitmap flippedBitmap = flipBitmap(bitmap, CompareFlipDirection.HORIZONTAL);
+      // The left view gets the original then its mirror, and the right view gets them in the
+      // reverse order.
+      Bitmap leftBitmap = BitmapUtils.combineBitmaps(bitmap, flippedBitmap);
+      Bitmap rightBitmap = BitmapUtils.combineBitmaps(flippedBitmap, bitmap);
+      leftView.setImageBitmap(leftBitmap);
+      rightView.setImageBitmap(rightBitmap);
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+      View view = layoutInflater.inflate(R.layout.pcpe_act_file_34, container, false);
+      leftView = (PCPE_ACT_59)view.findViewById(R.id.img_left);
+      rightView = (PCPE_ACT_59)view.findViewById(R.id.img_right);
+      // At start both views show the mirror then the original. After a filter is applied, the two
+      // views differ.
+      Bitmap destBitmap = BitmapUtils.combineBitmaps(flipBitmap(PCPE_ACT_28.selectedBitmap, CompareFlipDirection.HORIZONTAL), PCPE_ACT_28.selectedBitmap);
+      leftView.setImageBitmap(destBitmap);
+      rightView.setImageBitmap(destBitmap);
+      leftView.setOnTouchImageViewListener(new CompareLeftZoomListener(this));
+      rightView.setOnTouchImageViewListener(new CompareRightZoomListener(this));
+      return view;
+   }
+}

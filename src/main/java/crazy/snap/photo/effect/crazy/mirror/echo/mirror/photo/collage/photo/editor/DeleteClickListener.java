@@ -1,0 +1,30 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the saved creation. Yes goes to DeleteConfirmListener; No
+ * only closes the dialog.
+ */
+class DeleteClickListener implements View.OnClickListener {
+                final PCPE_ACT_1_12 activity;
+
+                DeleteClickListener(PCPE_ACT_1_12 activity2) {
+                        activity = activity2;
+                }
+                @SuppressLint("InflateParams")
+                public void onClick(View v) {
+                        // A fresh builder is made on every click and kept on the activity.
+                        activity.deleteDialogBuilder = new android.support.v7.app.s(
+                                activity);
+                        activity.deleteDialogBuilder.b("Are you sure want to Delete ?");
+                        activity.deleteDialogBuilder.a(true);
+                        activity.deleteDialogBuilder.a("Yes",
+                                new DeleteConfirmListener(this));
+                        activity.deleteDialogBuilder.b("No",
+                                new CancelClickListener(this));
+                        activity.deleteDialogBuilder
+                                .b().show();
+                }
+        };

@@ -1,0 +1,87 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.magicphoto.effects.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of ImageItem entries, each drawn as a square thumbnail with its title underneath.
+ */
+public class FileGridAdapter extends ArrayAdapter {
+	Context context;
+	private Context viewContext;
+	private ArrayList items;
+	private int resource;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+
+	public FileGridAdapter(Context context, int textViewResourceId, ArrayList item) {
+		super(context, textViewResourceId, item);
+		this.context = context;
+		this.items = new ArrayList();
+		resource = textViewResourceId;
+		viewContext = context;
+		items = item;
+		imageLoader = g_2.a();
+		displayOptions = new f_2()
+				.b(R.drawable.pcpe_img_asd_7)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery)
+				.c();
+	}
+
+	public void release() {
+		imageLoader.b();
+		imageLoader.c();
+		imageLoader.d();
+	}
+
+	/**
+	 * Swaps the list that getCount and getView read and then redraws. Every element must be an
+	 * ImageItem.
+	 */
+	public void setItems(ArrayList files) {
+		this.items = files;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		LayoutInflater vi = LayoutInflater.from(context);
+		// A new cell is inflated on every call and convertView is ignored.
+		View v = vi.inflate(R.layout.pcpe_file_12, parent, false);
+
+		ImageView imageRow = (ImageView) v.findViewById(R.id.pcpe_img_grid);
+		TextView titleRow = (TextView) v.findViewById(R.id.pcpe_txt_grid_item);
+
+		// The side is screenWidth / 2.5, truncated to an int. A 1080-pixel-wide screen gives a 432
+		// by 432 thumbnail.
+		imageRow.getLayoutParams().width = (int) (AdManager.screenWidth / 2.5);
+		imageRow.getLayoutParams().height = (int) (AdManager.screenWidth / 2.5);
+
+		// Any element that is not an ImageItem throws ClassCastException here.
+		ImageItem colorItem = (ImageItem) items.get(position);
+		titleRow.setText(colorItem.getTitle());
+
+		imageLoader.a("file://" + colorItem.getPath(), imageRow, displayOptions);
+		return v;
+	}
+}

@@ -1,0 +1,20 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+class FlipRightZoomListener2
+        implements ResettableAction {
+
+    final FlipPairFragment owner;
+
+    FlipRightZoomListener2(FlipPairFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Copies the right view's zoom onto the left view so both stay in step.
+     */
+    @Override
+    public void applyZoom() {
+        BitmapUtils.onImageChanged();
+        owner.leftView.setZoom(owner.rightView);
+    }
+}

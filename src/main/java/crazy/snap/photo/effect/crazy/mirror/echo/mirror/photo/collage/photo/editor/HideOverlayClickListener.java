@@ -1,0 +1,20 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.view.View;
+
+/**
+ * Click handler that hides the overlay panel, then lets the activity run its own hide logic.
+ */
+class HideOverlayClickListener implements View.OnClickListener {
+    final PCPE_ACT_1_13 activity;
+
+    HideOverlayClickListener(PCPE_ACT_1_13 parent) {
+        activity = parent;
+    }
+
+    public void onClick(View view) {
+        // 8 is View.GONE. The panel is hidden here before hideOverlay() runs.
+        activity.overlayPanel.setVisibility(8);
+        activity.hideOverlay();
+    }
+}

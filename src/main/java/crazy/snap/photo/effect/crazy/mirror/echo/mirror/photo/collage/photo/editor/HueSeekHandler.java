@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import jp.co.cyberagent.android.gpuimage.bb;
+
+class HueSeekHandler extends SeekHandler {
+    HueSeekHandler(FilterHolder filterHolder) {
+        super(filterHolder);
+    }
+
+    /**
+     * The only handler with a range that is symmetric around zero (-4 to 4). This differs from the
+     * other handlers, which start at 0.
+     */
+    @Override
+    public void applyProgress(int progress) {
+        ((bb) getFilter()).a(toRange(progress, -4.0f, 4.0f));
+    }
+}

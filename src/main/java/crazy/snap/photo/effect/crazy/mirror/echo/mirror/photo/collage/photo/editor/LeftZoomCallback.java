@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * Run by the left view's touch listener, it copies the left zoom onto the right view.
+ */
+class LeftZoomCallback implements ResettableAction {
+	final MirrorPreviewFragment owner;
+
+	LeftZoomCallback(MirrorPreviewFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyZoom() {
+		BitmapUtils.clearMemory();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

@@ -1,0 +1,39 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.os.Build;
+import android.view.View;
+
+import com.magicphoto.effects.R;
+import com.fensalix.imagetouch.SnapTouchFragmentA;
+
+/**
+ * Swaps the collage frame area to SnapTouchFragmentA.
+ */
+class OpenCollage8ClickListener implements android.view.View.OnClickListener {
+
+    final PCPE_ACT_1_16 activity;
+
+    OpenCollage8ClickListener(PCPE_ACT_1_16 parent) {
+        activity = parent;
+    }
+
+    public void onClick(View view) {
+
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Framework fragments exist from API 11. Below that, the click does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            SnapTouchFragmentA grid_frament = new SnapTouchFragmentA();
+            FragmentManager fmanager = activity.getFragmentManager();
+            FragmentTransaction transaction = fmanager
+					.beginTransaction();
+            // replace removes whatever fragment the frame held before adding this one.
+            transaction.replace(R.id.pcpe_snap_frame_img,
+                    grid_frament, "Collage_8");
+            transaction.commit();
+        }
+
+    }
+}

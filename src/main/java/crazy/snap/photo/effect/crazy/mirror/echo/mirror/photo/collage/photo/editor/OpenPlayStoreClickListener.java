@@ -1,0 +1,35 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the link held in AdManager.blankText with a VIEW intent.
+ */
+class OpenPlayStoreClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final PCPE_ACT_1_14 activity;
+
+    OpenPlayStoreClickListener(PCPE_ACT_1_14 parent)
+    {
+        activity = parent;
+    }
+
+    public void onClick(View view)
+    {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdManager.blankText));
+        try
+        {
+            activity.startActivity(intent);
+        }
+        catch (ActivityNotFoundException activitynotfoundexception)
+        {
+            Toast.makeText(activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class OverlayClickListener implements View.OnClickListener {
+	final OverlayAdapter adapter;
+
+	OverlayClickListener(OverlayAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Targets are read at click time, so whichever fragments are current then get the bitmap.
+		// A target that is not a BitmapReceiver throws ClassCastException.
+		adapter.activityTarget = (BitmapReceiver) adapter.activity;
+		adapter.primaryTarget = (BitmapReceiver) MirrorEffectAdapter.currentFragment;
+		adapter.secondaryTarget = (BitmapReceiver) ShadowFilterProvider.activeFragment;
+
+		Bitmap decodeResource = BitmapFactory.decodeResource(
+		        adapter.activity.getResources(),
+		        adapter.activity.getResources().getIdentifier("pcpe_overlay_b_" + String.valueOf(((EffectItemHolder) v.getTag()).d() + 1), "drawable", adapter.activity.getPackageName()));
+
+		// With "F", PCPE_ACT_12.sourceBitmap is overlaid. Otherwise PCPE_ACT_28.baseBitmap is
+		// overlaid and sent to the fragments as well.
+		if (adapter.mode.equals("F")) {
+			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_12.sourceBitmap, decodeResource);
+			this.adapter.activityTarget.setBitmap(OverlayAdapter.selectedBitmap);
+		}
+		else {
+			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_28.baseBitmap, decodeResource);
+			this.adapter.primaryTarget.setBitmap(OverlayAdapter.selectedBitmap);
+			this.adapter.activityTarget.setBitmap(OverlayAdapter.selectedBitmap);
+			// The secondary fragment may be absent, and its NullPointerException is swallowed so
+			// the click does not crash.
+			try {
+				this.adapter.secondaryTarget.setBitmap(OverlayAdapter.selectedBitmap);
+			} catch (NullPointerException e) {
+
+			}
+		}
+	}
+}

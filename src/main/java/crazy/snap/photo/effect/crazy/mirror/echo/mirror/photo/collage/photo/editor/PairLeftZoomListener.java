@@ -1,0 +1,20 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+class PairLeftZoomListener
+        implements PairZoomCallback {
+
+    final PairPhotoFragment owner;
+
+    PairLeftZoomListener(PairPhotoFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Copies the left view's zoom onto the right view so both stay in step.
+     */
+    @Override
+    public void applyPairZoom() {
+        BitmapUtils.onImageChanged();
+        owner.rightView.setZoom(owner.leftView);
+    }
+}

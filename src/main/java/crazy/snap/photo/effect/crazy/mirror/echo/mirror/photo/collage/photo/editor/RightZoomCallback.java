@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * Run by the right view's touch listener, it copies the right zoom onto the left view.
+ */
+class RightZoomCallback implements ResettableAction {
+	final MirrorPreviewFragment owner;
+
+	RightZoomCallback(MirrorPreviewFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyZoom() {
+		BitmapUtils.clearMemory();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+}

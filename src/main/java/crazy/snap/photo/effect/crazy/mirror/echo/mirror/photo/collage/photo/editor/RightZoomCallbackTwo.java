@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * Copies the left view's zoom onto the right view, keeping the comparison aligned.
+ */
+class RightZoomCallbackTwo implements ResettableAction {
+	final CompareFragment owner;
+
+	RightZoomCallbackTwo(CompareFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyZoom() {
+		BitmapUtils.clearMemory();
+		owner.rightView.setZoom(owner.leftView);
+	}
+}

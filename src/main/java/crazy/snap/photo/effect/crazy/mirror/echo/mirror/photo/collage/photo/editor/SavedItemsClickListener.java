@@ -1,0 +1,54 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.magicphoto.effects.R;
+
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_73;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_78;
+
+import java.io.File;
+
+class SavedItemsClickListener implements View.OnClickListener {
+    final PCPE_ACT_28 activity;
+
+    SavedItemsClickListener(PCPE_ACT_28 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            if (this.activity.isClickAllowed()) {
+                // The folder checked is <external storage>/DCIM/<app_name>/, so renaming the
+                // app_name string changes which folder is looked at.
+                File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+                // PCPE_ACT_78 opens only if the folder exists and has at least one entry; a
+                // missing or empty folder goes to PCPE_ACT_73.
+                if (file.exists()) {
+                    if (file.listFiles().length > 0) {
+                        Intent intent = new Intent(this.activity, PCPE_ACT_78.class);
+                        this.activity.startActivity(intent);
+                        // afterStartActivity runs after each successful start, on all three paths.
+                        this.activity.afterStartActivity();
+                        return;
+                    }
+                    Intent intent = new Intent(this.activity, PCPE_ACT_73.class);
+                    this.activity.startActivity(intent);
+                    this.activity.afterStartActivity();
+                    return;
+                }
+                Intent intent = new Intent(this.activity, PCPE_ACT_73.class);
+                this.activity.startActivity(intent);
+                this.activity.afterStartActivity();
+            }
+        } catch (Exception e) {
+            // Any failure shows this toast, including listFiles() returning null and startActivity
+            // throwing. Toast duration 0 is LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "Please Save Some Item First !!!", 0).show();
+        }
+    }
+}

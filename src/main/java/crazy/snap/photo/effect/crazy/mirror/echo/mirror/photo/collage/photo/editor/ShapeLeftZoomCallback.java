@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * Run by the left view's touch listener, it copies the left zoom onto the right view.
+ */
+class ShapeLeftZoomCallback implements ResettableAction {
+	final ShapeOverlayFragment owner;
+
+	ShapeLeftZoomCallback(ShapeOverlayFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyZoom() {
+		BitmapUtils.clearMemory();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

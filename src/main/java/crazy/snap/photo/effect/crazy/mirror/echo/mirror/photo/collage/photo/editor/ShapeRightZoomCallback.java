@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * Run by the right view's touch listener, it copies the right zoom onto the left view.
+ */
+class ShapeRightZoomCallback implements ResettableAction {
+	final ShapeOverlayFragment owner;
+
+	ShapeRightZoomCallback(ShapeOverlayFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyZoom() {
+		BitmapUtils.clearMemory();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+}

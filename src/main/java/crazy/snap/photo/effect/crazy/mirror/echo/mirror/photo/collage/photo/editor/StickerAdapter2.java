@@ -1,0 +1,79 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.magicphoto.effects.R;
+
+/**
+ * Shows colour swatches. Each value in stickerIds serves as both the swatch's view id and its
+ * background colour.
+ */
+public class StickerAdapter2 extends BaseAdapter {
+    Context context;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+    private int size;
+    private int[] stickerIds;
+    StickerSelectListener callback;
+
+
+    public StickerAdapter2(Context context, int size, int[] stickerIds, StickerSelectListener callback) {
+        this.context = context;
+        this.callback = callback;
+        this.size = size;
+        this.stickerIds = stickerIds;
+        imageLoader = g_2.a();
+        displayOptions = new f_2()
+                .b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .c();
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from stickerIds alone, so an empty array shows no items.
+        return stickerIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new view is inflated on every call and convertView is ignored, which is the ViewHolder
+        // lint the annotation suppresses.
+        View v = LayoutInflater.from(context).inflate(R.layout.pcpe_file_10, parent, false);
+        ImageView sticker = (ImageView) v.findViewById(R.id.pcpe_img_sticker_item);
+        // The click listener reads the colour back from this id, so the id must keep holding the
+        // value.
+        sticker.setId(stickerIds[position]);
+        // Position 0 shows a fixed image instead of a colour, but its id is still passed on when
+        // it is clicked.
+        if (position == 0) {
+            sticker.setImageResource(R.drawable.pcpe_img_txt_no_used);
+        } else {
+            sticker.setBackgroundColor(stickerIds[position]);
+        }
+
+        sticker.setOnClickListener(new StickerClickListener2(this, sticker));
+        return v;
+    }
+}

@@ -1,0 +1,12 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+/**
+ * StickerAdapter and FontAdapter both report selections through this one interface.
+ */
+public interface StickerSelectListener {
+	void onFontSelected(Object tag);
+
+	void onColorSelected(int id);
+
+	void onStickerSelected(int id);
+}

@@ -1,0 +1,18 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import jp.co.cyberagent.android.gpuimage.br;
+
+class TemperatureSeekHandler extends SeekHandler {
+    TemperatureSeekHandler(FilterHolder filterHolder) {
+        super(filterHolder);
+    }
+
+    /**
+     * Bounds are 2000 to 8000, far wider than the other handlers, so the same progress value gives
+     * a much larger filter value here.
+     */
+    @Override
+    public void applyProgress(int progress) {
+        ((br) getFilter()).a(toRange(progress, 2000.0f, 8000.0f));
+    }
+}

@@ -1,0 +1,20 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * CheckableImageAdapter creates a new instance for each thumbnail request.
+ */
+class GridImageLoadListener extends com.a.a.b.f.c {
+	final CheckableImageAdapter adapter;
+	
+	GridImageLoadListener(CheckableImageAdapter adapter) {
+		this.adapter = adapter;
+	}
+	
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		super.a(imageUri, view, loadedImage);
+	}
+}

@@ -1,0 +1,36 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pcpe.adsnetwork.AdsConstants;
+
+/**
+ * Opens AdsConstants.storeUrl. Only ActivityNotFoundException is caught; any other exception
+ * propagates.
+ */
+class StoreLinkClickListener implements View.OnClickListener {
+	final ShareActivity activity;
+
+	StoreLinkClickListener(ShareActivity activity) {
+		this.activity = activity;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConstants.storeUrl));
+		try {
+			activity.startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(
+					activity,
+					"You don't have Google Play installed OR Internet connection",
+					Toast.LENGTH_LONG).show();
+		}
+
+	}
+}
