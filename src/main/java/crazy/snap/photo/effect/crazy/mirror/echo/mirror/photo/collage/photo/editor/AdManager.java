@@ -21,6 +21,8 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.magicphoto.effects.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * App-wide static state shared between screens, plus the helpers that load native ads into the
@@ -39,6 +41,12 @@ public class AdManager extends Application {
 
     public static int editMode = 1;
     public static String blankText = " ";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Requests a muted video install ad for the small layout. Load failures go to

@@ -16,15 +16,15 @@ class DeleteClickListener implements View.OnClickListener {
                 @SuppressLint("InflateParams")
                 public void onClick(View v) {
                         // A fresh builder is made on every click and kept on the activity.
-                        activity.deleteDialogBuilder = new android.support.v7.app.s(
+                        activity.deleteDialogBuilder = new android.app.AlertDialog.Builder(
                                 activity);
-                        activity.deleteDialogBuilder.b("Are you sure want to Delete ?");
-                        activity.deleteDialogBuilder.a(true);
-                        activity.deleteDialogBuilder.a("Yes",
+                        activity.deleteDialogBuilder.setMessage("Are you sure want to Delete ?");
+                        activity.deleteDialogBuilder.setCancelable(true);
+                        activity.deleteDialogBuilder.setPositiveButton("Yes",
                                 new DeleteConfirmListener(this));
-                        activity.deleteDialogBuilder.b("No",
+                        activity.deleteDialogBuilder.setNegativeButton("No",
                                 new CancelClickListener(this));
                         activity.deleteDialogBuilder
-                                .b().show();
+                                .create().show();
                 }
         };

@@ -11,6 +11,6 @@ class EffectClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // This relies on bindItem having tagged the thumbnail with its holder.
       EffectItemHolder holder = (EffectItemHolder)view.getTag();
-      adapter.selectListener.onEffectSelected(holder.d());
+      adapter.selectListener.onEffectSelected(holder.getPosition());
    }
 }

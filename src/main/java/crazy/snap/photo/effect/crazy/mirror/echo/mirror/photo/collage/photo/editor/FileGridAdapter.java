@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ public class FileGridAdapter extends ArrayAdapter {
 	private Context viewContext;
 	private ArrayList items;
 	private int resource;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public FileGridAdapter(Context context, int textViewResourceId, ArrayList item) {
 		super(context, textViewResourceId, item);
@@ -34,18 +33,18 @@ public class FileGridAdapter extends ArrayAdapter {
 		resource = textViewResourceId;
 		viewContext = context;
 		items = item;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.pcpe_img_asd_7)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.pcpe_img_asd_7)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	public void release() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 
 	/**
@@ -81,7 +80,7 @@ public class FileGridAdapter extends ArrayAdapter {
 		ImageItem colorItem = (ImageItem) items.get(position);
 		titleRow.setText(colorItem.getTitle());
 
-		imageLoader.a("file://" + colorItem.getPath(), imageRow, displayOptions);
+		imageLoader.displayImage("file://" + colorItem.getPath(), imageRow, displayOptions);
 		return v;
 	}
 }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.magicphoto.effects.R;
 
 /**
@@ -18,7 +17,7 @@ import com.magicphoto.effects.R;
  */
 public class FontAdapter extends BaseAdapter {
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	StickerSelectListener listener;
 	private int itemSize;
 	private String[] fonts;
@@ -30,11 +29,11 @@ public class FontAdapter extends BaseAdapter {
 		this.itemSize = itemSize;
 		this.fonts = fonts;
 
-		displayOptions = new f_2()
-				.b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 import com.pcpe.adsnetwork.AdsData;
 
@@ -59,7 +59,7 @@ public class GalleryAdapter extends BaseAdapter {
             img_AppIcon.getLayoutParams().width = (int) (PCPE_ACT_28.screenWidth / 3.3d);
             img_AppIcon.getLayoutParams().height = (int) (PCPE_ACT_28.screenWidth / 3.3d);
             ProgressBar progress_AppIcon = (ProgressBar) view.findViewById(R.id.progressbar_ad);
-            g_2.a().a((String) AdsData.appIcons.get(position), img_AppIcon, this.activity.displayOptions, new ImageLoadProgressListener(this, progress_AppIcon), new DownloadProgressListener(this, progress_AppIcon));
+            ImageLoader.getInstance().displayImage((String) AdsData.appIcons.get(position), img_AppIcon, this.activity.displayOptions, new ImageLoadProgressListener(this, progress_AppIcon), new DownloadProgressListener(this, progress_AppIcon));
             // The position stored as the tag is the index OpenAppLinkClickListener uses to look up
             // the link.
             view.setTag(Integer.valueOf(position));

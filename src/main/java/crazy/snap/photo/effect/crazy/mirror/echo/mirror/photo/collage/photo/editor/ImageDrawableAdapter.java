@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 /**
@@ -19,8 +18,8 @@ import com.magicphoto.effects.R;
  */
 public class ImageDrawableAdapter extends BaseAdapter {
 
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	DrawableSelectListener listener;
 	private int[] drawableIds;
 	private int itemSize;
@@ -32,12 +31,12 @@ public class ImageDrawableAdapter extends BaseAdapter {
 		this.itemSize = itemSize;
 		this.drawableIds = drawableIds;
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.pcpe_img_asd_7)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.pcpe_img_asd_7)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@Override
@@ -66,7 +65,7 @@ public class ImageDrawableAdapter extends BaseAdapter {
 		// ImageDrawableClickListener reads this id back, so it must stay the resource id.
 		imageView.setId(drawableIds[position]);
 
-		imageLoader.a("drawable://" + drawableIds[position], imageView, displayOptions);
+		imageLoader.displayImage("drawable://" + drawableIds[position], imageView, displayOptions);
 
 		imageView.setOnClickListener(new ImageDrawableClickListener(this, imageView));
 		return v;

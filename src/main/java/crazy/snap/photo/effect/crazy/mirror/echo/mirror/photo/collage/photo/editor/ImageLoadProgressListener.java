@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ImageLoadProgressListener extends com.a.a.b.f.c {
+class ImageLoadProgressListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final GalleryAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -14,15 +14,15 @@ class ImageLoadProgressListener extends com.a.a.b.f.c {
     }
 
     /**
-     * The bar is hidden (8 is View.GONE) in both this overload and the com.a.a.b.a.b overload.
+     * The bar is hidden (8 is View.GONE) in both this overload and the FailReason overload.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.progressBar.setVisibility(8);
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.progressBar.setVisibility(8);
     }
 
@@ -30,7 +30,7 @@ class ImageLoadProgressListener extends com.a.a.b.f.c {
      * The two-argument overload resets the bar to 0 and makes it visible (0 is View.VISIBLE).
      */
     @Override
-    public void a(String arg0, View arg1) {
+    public void onLoadingStarted(String arg0, View arg1) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(0);
     }

@@ -19,7 +19,7 @@ class MirrorClickListener implements View.OnClickListener {
       if (adapter.enabled) {
          adapter.enabled = false;
          // The value is sent as a decimal string to match FilterTask's string comparisons.
-         new FilterTask(adapter).execute(new String[]{String.valueOf(holder.d())});
+         new FilterTask(adapter).execute(new String[]{String.valueOf(holder.getPosition())});
       }
    }
 }

@@ -20,7 +20,7 @@ class MirrorItemClickListener implements View.OnClickListener {
     @Override
     @SuppressLint({"NewApi"})
     public void onClick(View view) {
-        int position = ((EffectItemHolder) view.getTag()).d();
+        int position = ((EffectItemHolder) view.getTag()).getPosition();
         // These branches follow thumbnailIds order in MirrorEffectAdapter. A value outside 0 to 13
         // leaves currentFragment unchanged.
         if (position == 0) {

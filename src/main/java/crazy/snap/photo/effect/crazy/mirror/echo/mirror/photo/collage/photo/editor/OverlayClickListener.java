@@ -21,7 +21,7 @@ class OverlayClickListener implements View.OnClickListener {
 
 		Bitmap decodeResource = BitmapFactory.decodeResource(
 		        adapter.activity.getResources(),
-		        adapter.activity.getResources().getIdentifier("pcpe_overlay_b_" + String.valueOf(((EffectItemHolder) v.getTag()).d() + 1), "drawable", adapter.activity.getPackageName()));
+		        adapter.activity.getResources().getIdentifier("pcpe_overlay_b_" + String.valueOf(((EffectItemHolder) v.getTag()).getPosition() + 1), "drawable", adapter.activity.getPackageName()));
 
 		// With "F", PCPE_ACT_12.sourceBitmap is overlaid. Otherwise PCPE_ACT_28.baseBitmap is
 		// overlaid and sent to the fragments as well.

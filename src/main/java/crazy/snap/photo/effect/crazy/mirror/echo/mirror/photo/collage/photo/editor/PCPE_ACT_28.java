@@ -24,8 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.image.loader.core.ImageDisplayOptions;
-import com.image.loader.core.ImageDisplayOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.magicphoto.effects.R;
@@ -72,7 +71,7 @@ public class PCPE_ACT_28 extends Activity {
     private LinearLayout moreAppLayout;
     private LinearLayout rateUsLayout;
 
-    ImageDisplayOptions displayOptions;
+    DisplayImageOptions displayOptions;
 
     /**
      * A full-screen dialog that an outside touch cannot dismiss. Both buttons get the dialog so
@@ -362,7 +361,7 @@ public class PCPE_ACT_28 extends Activity {
                         .build();
                 StrictMode.setThreadPolicy(policy);
                 // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888.
-                displayOptions = new ImageDisplayOptionsBuilder().stubImage(R.drawable.ic_stub).emptyImage(R.drawable.ic_empty).errorImage(R.drawable.ic_error).resetBeforeLoading(true).cacheInMemory(true)
+                displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).resetViewBeforeLoading(true).cacheInMemory(true)
                         .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new AppListLoadTask(this).execute();
             } else {

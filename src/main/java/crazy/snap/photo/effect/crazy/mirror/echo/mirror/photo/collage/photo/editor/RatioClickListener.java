@@ -14,6 +14,6 @@ class RatioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.listener.onRatioSelected(((EffectItemHolder) view.getTag()).d());
+        this.adapter.listener.onRatioSelected(((EffectItemHolder) view.getTag()).getPosition());
     }
 }

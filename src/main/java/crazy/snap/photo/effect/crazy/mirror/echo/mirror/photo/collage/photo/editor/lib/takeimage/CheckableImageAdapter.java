@@ -69,7 +69,7 @@ public class CheckableImageAdapter extends BaseAdapter {
 
 		// Unlike FileListAdapter, this requests a thumbnail on every bind regardless of
 		// host.active.
-		host.imageLoader.a(("file://" + (String) host.imagePaths.get(i)), img_row, host.displayOptions, new GridImageLoadListener(this));
+		host.imageLoader.displayImage(("file://" + (String) host.imagePaths.get(i)), img_row, host.displayOptions, new GridImageLoadListener(this));
 		return convertView;
 	}
 }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 /**
@@ -23,8 +22,8 @@ public class ColorAdapter extends BaseAdapter{
 	private int[] colors;
 	private int size;
 	SelectionListener listener;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 
 	public ColorAdapter(Context context, int size, int[] colors, SelectionListener listener) {
 		this.context=context;
@@ -32,13 +31,13 @@ public class ColorAdapter extends BaseAdapter{
 		this.size=size;
 		this.colors= colors;
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2()
-		.b(R.drawable.pcpe_img_asd_7)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery)
-		.c();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.pcpe_img_asd_7)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 
 	@Override

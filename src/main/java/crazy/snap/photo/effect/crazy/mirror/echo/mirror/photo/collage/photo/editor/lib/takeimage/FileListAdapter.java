@@ -84,7 +84,7 @@ public class FileListAdapter extends BaseAdapter {
 		
 		// While host.active is false, rows are rebound without requesting a thumbnail.
 		if (host.active) {
-			host.imageLoader.a(("file://" + ((FileItem) items.get(i)).imagePath), img_row, host.displayOptions, new RowImageLoadListener(this));
+			host.imageLoader.displayImage(("file://" + ((FileItem) items.get(i)).imagePath), img_row, host.displayOptions, new RowImageLoadListener(this));
 		}
 		title_row.setText(((FileItem) items.get(i)).title);
 		

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.magicphoto.effects.R;
 
 /**
@@ -22,7 +21,7 @@ public class FontAdapter extends BaseAdapter{
 	private String[] fontNames;
 	private int padding;
 	SelectionListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public FontAdapter(Context context, int padding ,String[] fontNames, SelectionListener listener ) {
 		this.context=context;
@@ -31,11 +30,11 @@ public class FontAdapter extends BaseAdapter{
 		this.padding=padding;
 		this.fontNames = fontNames;
 
-		displayOptions = new f_2()
-		.b(R.drawable.pcpe_img_asd_7)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery)
-		.c();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.pcpe_img_asd_7)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 
 	@Override

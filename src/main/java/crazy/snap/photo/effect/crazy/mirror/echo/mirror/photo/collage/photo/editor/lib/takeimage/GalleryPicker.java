@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 import java.io.File;
@@ -35,8 +34,8 @@ public class GalleryPicker {
 	boolean loaded;
 
 	ArrayList buckets;
-	d_2 displayOptions;
-	protected g_2 imageLoader;
+	DisplayImageOptions displayOptions;
+	protected ImageLoader imageLoader;
 	private FileListAdapter bucketAdapter;
 	private CheckableImageAdapter imageAdapter;
 	private GridView imageGrid;
@@ -45,17 +44,17 @@ public class GalleryPicker {
 	public GalleryPicker(Context context,   LinearLayout parent,  PathSelectListener listener){
 
 		this.parent = parent;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		this.listener = listener;
 
 		// Buckets are loaded before the adapter is built, because the adapter is handed this list.
 		loadBuckets();
 
-		displayOptions  =  new f_2()
-		.a(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery)
-		.c(true)
-		.c();
+		displayOptions  =  new DisplayImageOptions.Builder()
+		.showStubImage(android.R.drawable.ic_menu_gallery)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.cacheOnDisk(true)
+		.build();
 
 		bucketAdapter = new FileListAdapter(this, parent.getContext(), buckets);
 		selectedItems = new ArrayList();

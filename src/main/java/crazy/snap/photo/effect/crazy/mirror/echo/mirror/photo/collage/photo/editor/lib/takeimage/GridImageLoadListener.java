@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * CheckableImageAdapter creates a new instance for each thumbnail request.
  */
-class GridImageLoadListener extends com.a.a.b.f.c {
+class GridImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final CheckableImageAdapter adapter;
 	
 	GridImageLoadListener(CheckableImageAdapter adapter) {
@@ -14,7 +14,7 @@ class GridImageLoadListener extends com.a.a.b.f.c {
 	}
 	
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

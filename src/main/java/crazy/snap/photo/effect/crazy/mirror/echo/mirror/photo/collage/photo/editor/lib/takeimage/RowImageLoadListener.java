@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * FileListAdapter creates a new instance for each thumbnail request.
  */
-class RowImageLoadListener extends com.a.a.b.f.c {
+class RowImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final FileListAdapter owner;
 	
 	RowImageLoadListener(FileListAdapter owner) {
@@ -14,7 +14,7 @@ class RowImageLoadListener extends com.a.a.b.f.c {
 	}
 	
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

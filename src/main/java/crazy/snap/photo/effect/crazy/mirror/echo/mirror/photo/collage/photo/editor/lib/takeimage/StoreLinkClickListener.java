@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.pcpe.adsnetwork.AdsConstants;
+import com.pcpe.adsnetwork.AdsConfig;
 
 /**
- * Opens AdsConstants.storeUrl. Only ActivityNotFoundException is caught; any other exception
+ * Opens AdsConfig.moreAppsLink. Only ActivityNotFoundException is caught; any other exception
  * propagates.
  */
 class StoreLinkClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class StoreLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConstants.storeUrl));
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConfig.moreAppsLink));
 		try {
 			activity.startActivity(goToMarket);
 		} catch (ActivityNotFoundException e) {

@@ -1,0 +1,24 @@
+/* Stand-in for GPUImage for Android (an OpenGL renderer, not rebuilt here; kept under its obfuscated names): the picture comes back unchanged and filters only keep the values set on them. */
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class GPUImage {
+    private GPUImageFilter filter;
+
+    public GPUImage(Context context) {
+    }
+
+    public void setFilter(GPUImageFilter filter) {
+        this.filter = filter;
+    }
+
+    /** Asks for a new render; there is no surface to render to. */
+    public void a() {
+    }
+
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
+        return bitmap.copy(bitmap.getConfig(), true);
+    }
+}
