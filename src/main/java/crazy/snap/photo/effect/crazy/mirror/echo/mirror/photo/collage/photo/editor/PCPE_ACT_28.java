@@ -33,7 +33,6 @@ import com.pcpe.adsnetwork.AdsNetworkHelper;
 import com.pcpe.adsnetwork.PCPE_AdnetworkE;
 import com.fensalix.photopicker.PCPE_EFFECT_4;
 
-import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ImageLoadUtils;
 import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_68;
 
 /**
@@ -215,7 +214,7 @@ public class PCPE_ACT_28 extends Activity {
                         selImageWidth = PCPE_ACT_28.screenWidth / 2;
                         selImageHeight = PCPE_ACT_28.screenHeight / 2;
                     }
-                    selectedBitmap = ImageLoadUtils.decodeBitmap(this, selImageWidth, selImageHeight, true, null, selectedImagePath1);
+                    selectedBitmap = BitmapLoader.decodeSampled(selectedImagePath1, new Point(selImageWidth, selImageHeight));
                 } catch (Exception e) {
 
                     // On failure, nothing is started and no ad is shown. selectedBitmap stays
@@ -245,7 +244,7 @@ public class PCPE_ACT_28 extends Activity {
                         selImageWidth = PCPE_ACT_28.screenWidth / 2;
                         selImageHeight = PCPE_ACT_28.screenHeight / 2;
                     }
-                    selectedBitmap = ImageLoadUtils.decodeBitmap(this, selImageWidth, selImageHeight, true, null, selectedImagePath);
+                    selectedBitmap = BitmapLoader.decodeSampled(selectedImagePath, new Point(selImageWidth, selImageHeight));
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -273,7 +272,7 @@ public class PCPE_ACT_28 extends Activity {
                         selImageWidth = AdManager.screenWidth / 2;
                         selImageHeight = AdManager.screenHeight / 2;
                     }
-                    selectedBitmap = com.fensalix.photopicker.PickerImageUtils.decodePickedBitmap(this, selImageWidth, selImageHeight, true, null, selectedImagePath);
+                    selectedBitmap = BitmapLoader.decodeSampled(selectedImagePath, new Point(selImageWidth, selImageHeight));
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -340,7 +339,7 @@ public class PCPE_ACT_28 extends Activity {
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
         loadAd();
         // Initialize Constants
-        AppConfig.appName = getResources().getString(R.string.app_name);
+        AppConfig.folderName = getResources().getString(R.string.app_name);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();

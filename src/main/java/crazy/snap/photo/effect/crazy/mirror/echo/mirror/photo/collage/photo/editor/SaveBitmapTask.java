@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.magicphoto.effects.R;
 
 import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.LoadingDialog;
-import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.SavedImageActivity;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ShareActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -86,10 +86,10 @@ public class SaveBitmapTask extends AsyncTask {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparentEdges(this.bitmap);
             // The name is the app name, an underscore and the current epoch millis. saveBitmap
-            // reads it back from AppConfig.savedFileName.
+            // reads it back from AppConfig.fileName.
             StringBuilder append = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_");
             Calendar instance = Calendar.getInstance();
-            AppConfig.savedFileName = append.append(instance.getTimeInMillis()).toString();
+            AppConfig.fileName = append.append(instance.getTimeInMillis()).toString();
             this.saved = saveBitmap("", 100, this.bitmap);
         }
         return null;
@@ -97,7 +97,7 @@ public class SaveBitmapTask extends AsyncTask {
 
     /**
      * Runs on the UI thread through onPostExecute. On success it sets launchMode to 2 and opens
-     * SavedImageActivity before notifying the editor activity.
+     * ShareActivity before notifying the editor activity.
      */
     protected void onSaveFinished(Void result) {
         if (this.progressHelper != null) {
@@ -105,8 +105,8 @@ public class SaveBitmapTask extends AsyncTask {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.launchMode = 2;
-            this.context.startActivity(new Intent(this.context, SavedImageActivity.class));
+            AppConfig.shareMode = 2;
+            this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.activity.onImageSaved();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class SaveBitmapTask extends AsyncTask {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            file = new File(file, new StringBuilder(String.valueOf(AppConfig.savedFileName)).append(".png").toString());
+            file = new File(file, new StringBuilder(String.valueOf(AppConfig.fileName)).append(".png").toString());
             intent.setData(Uri.fromFile(file));
             this.activity.sendBroadcast(intent);
             file.createNewFile();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.magicphoto.effects.R;
 import com.fensalix.effects.LoadingDialog;
 
-import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_70;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ShareActivity;
 
 import java.util.Calendar;
 
@@ -115,7 +115,7 @@ public class SaveImageTask extends AsyncTask {
             // The share mode is set to 2 both in AppConfig and in the "sharecollage" preference.
             AppConfig.shareMode = 2;
             activity.screenshotEditor.putInt("sharecollage", 2);
-            Intent intent = new Intent(context, PCPE_ACT_70.class);
+            Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             // The share screen is started first, and then the editor is closed.
             activity.finishEditing();

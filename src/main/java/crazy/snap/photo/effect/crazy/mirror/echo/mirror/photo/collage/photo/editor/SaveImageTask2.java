@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.magicphoto.effects.R;
 
-import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_70;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ShareActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 /**
  * Saves a bitmap as PNG under DCIM/<app name>/ on a background thread. On success it opens
- * PCPE_ACT_70, and the progress dialog lives on the activity.
+ * ShareActivity, and the progress dialog lives on the activity.
  */
 public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
@@ -78,7 +78,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 			bitmap = cropTransparent(bitmap);
 			// The name is the app name, an underscore and the current milliseconds. It is static
 			// because saveBitmap reads it from there.
-			SaveInfo.fileName
+			AppConfig.fileName
 			        = new StringBuilder(String.valueOf(context.getString(R.string.app_name)))
 			                .append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
 
@@ -96,8 +96,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", 0).show();
 
-			SaveInfo.openMode = 2;
-			Intent intent = new Intent(context, PCPE_ACT_70.class);
+			AppConfig.shareMode = 2;
+			Intent intent = new Intent(context, ShareActivity.class);
 			context.startActivity(intent);
 
 			activity.showAdOrProceed();
@@ -131,7 +131,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
 			Intent mediaScanIntent = new Intent(
 			        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(path2, SaveInfo.fileName
+			File f = new File(path2, AppConfig.fileName
 			        + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);

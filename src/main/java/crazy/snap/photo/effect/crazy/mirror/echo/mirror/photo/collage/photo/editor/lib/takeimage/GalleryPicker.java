@@ -80,7 +80,7 @@ public class GalleryPicker {
 	 * Clears the selected flag on every bucket, then marks one. The position is not range-checked,
 	 * so it must be a valid index.
 	 */
-	private void selectBucket(int position) {
+	void selectBucket(int position) {
 		if (buckets == null || buckets.size() <= 0) {
 			return;
 		}
@@ -117,7 +117,7 @@ public class GalleryPicker {
 	 * Rebuilds imagePaths as a new list, newest first. If the query returns null, the list stays
 	 * empty and the empty view is shown.
 	 */
-	private void loadImages(String bucketId) {
+	void loadImages(String bucketId) {
 
 		Cursor cursor = parent.getContext().getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 

@@ -17,7 +17,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		if (host.loaded) {
 			host.active = false; 
 			host.selectBucket(position);
-			host.showBucketImages(((FileItem) host.buckets.get(position)).path);
+			host.loadImages(((FileItem) host.buckets.get(position)).path);
 		} 
 	}
 }

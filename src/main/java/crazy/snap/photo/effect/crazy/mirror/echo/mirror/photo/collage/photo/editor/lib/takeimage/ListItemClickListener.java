@@ -13,6 +13,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
 		// position indexes host.imagePaths directly, so that list must be in the grid's order.
-		host.listener.onImagePicked((String) host.imagePaths.get(position));
+		host.listener.onPathSelected((String) host.imagePaths.get(position));
 	}
 }

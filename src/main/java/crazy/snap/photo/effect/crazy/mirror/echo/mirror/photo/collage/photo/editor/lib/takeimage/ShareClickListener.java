@@ -15,8 +15,8 @@ import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edit
 import java.io.File;
 
 /**
- * Shares the saved image with ACTION_SEND. When saveLocation is 1, the path is
- * SavedImageActivity.savedImagePath. Any other value builds dcim/folderName/fileName.PNG under
+ * Shares the saved image with ACTION_SEND. When shareMode is 1, the path is
+ * ShareActivity.savedImagePath. Any other value builds DCIM/folderName/fileName.png under
  * external storage.
  */
 class ShareClickListener implements View.OnClickListener {
@@ -31,10 +31,10 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			File path = null;
-			if(AppConfig.saveLocation==1){
-			  path = new File(SavedImageActivity.savedImagePath);
+			if(AppConfig.shareMode==1){
+			  path = new File(ShareActivity.savedImagePath);
 			}else{
-			path = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/"+AppConfig.fileName+".PNG".toString());
+			path = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+AppConfig.folderName+"/"+AppConfig.fileName+".png".toString());
 			}
 			// Errors while building or starting the intent are only logged. The toast shows only
 			// for failures outside this inner block.
