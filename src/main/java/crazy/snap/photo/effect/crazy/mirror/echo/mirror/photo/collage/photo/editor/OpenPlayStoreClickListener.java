@@ -6,8 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pcpe.adsnetwork.AdsConfig;
+
 /**
- * Opens the link held in AdManager.blankText with a VIEW intent.
+ * Opens the ad network's more-apps link with a VIEW intent.
  */
 class OpenPlayStoreClickListener
     implements android.view.View.OnClickListener
@@ -22,7 +24,7 @@ class OpenPlayStoreClickListener
 
     public void onClick(View view)
     {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdManager.blankText));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsConfig.moreAppsLink));
         try
         {
             activity.startActivity(intent);

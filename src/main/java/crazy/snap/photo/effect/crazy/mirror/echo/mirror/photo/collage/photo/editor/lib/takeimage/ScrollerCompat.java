@@ -17,7 +17,7 @@ boolean legacy;
   OverScroller overScroller;
 
  
- public ScrollerCompat(final ZoomableImageView zv, final Context ctx) {
+ public ScrollerCompat(final PCPE_ACT_77 zv, final Context ctx) {
 	 owner = zv;
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
       this.legacy = true;
@@ -69,5 +69,5 @@ boolean legacy;
   public int currentY() {
     return legacy ? scroller.getCurrY() : overScroller.getCurrY();
   }
-final ZoomableImageView owner ;
+final PCPE_ACT_77 owner ;
 }

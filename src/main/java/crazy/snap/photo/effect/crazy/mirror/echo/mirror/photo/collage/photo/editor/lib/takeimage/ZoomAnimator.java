@@ -22,7 +22,7 @@ class ZoomAnimator implements Runnable {
 	private long startTime;
 	private AccelerateDecelerateInterpolator interpolator;
 
-	ZoomAnimator(final ZoomableImageView zv, final float targetScale, final float focusX, final float focusY, final boolean
+	ZoomAnimator(final PCPE_ACT_77 zv, final float targetScale, final float focusX, final float focusY, final boolean
 			fitOnFinish) {
 		owner = zv;
 		
@@ -62,7 +62,7 @@ class ZoomAnimator implements Runnable {
 		float targetPointY = startPoint.y + t * (this.centerPoint.y - this.startPoint.y);
 
 		PointF currentPoint = owner.bitmapToView(this.focusX, this.focusY);
-		owner.zoomMatrix.postTranslate(targetPointX - currentPoint.x, targetPointY -
+		owner.matrix.postTranslate(targetPointX - currentPoint.x, targetPointY -
 				currentPoint.y);
 	}
 
@@ -89,9 +89,9 @@ class ZoomAnimator implements Runnable {
 		
 		// Translation is corrected before the matrix is applied.
 		owner.fixTranslation();
-		owner.setImageMatrix(owner.zoomMatrix);
-		if(owner.imageChangeListener!=null) {
-			owner.imageChangeListener.onImageChanged();
+		owner.setImageMatrix(owner.matrix);
+		if(owner.transformListener!=null) {
+			owner.transformListener.onTransform();
 			
 		} 
 		
@@ -104,5 +104,5 @@ class ZoomAnimator implements Runnable {
 			owner.setState(TouchState.NONE);
 		}
 	}
-	final ZoomableImageView owner  ;
+	final PCPE_ACT_77 owner  ;
 }
