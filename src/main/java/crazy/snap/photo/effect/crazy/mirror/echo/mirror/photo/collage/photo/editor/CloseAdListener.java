@@ -14,6 +14,6 @@ class CloseAdListener extends AdListener {
 	 */
 	@Override
 	public void onAdClosed() {
-		activity.onAdDismissed();
+		activity.loadAd();
 	}
 }

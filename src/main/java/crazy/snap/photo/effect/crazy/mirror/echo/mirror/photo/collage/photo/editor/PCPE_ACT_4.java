@@ -105,6 +105,7 @@ public class PCPE_ACT_4 extends Activity
 		paint.setMaskFilter(new BlurMaskFilter(50, BlurMaskFilter.Blur.NORMAL));
 		paint.setAntiAlias(true);
 		Path p = new Path();
+		p.moveTo(CropOverlayView.points.get(0).x, CropOverlayView.points.get(0).y);
 		for(int i=0; i<CropOverlayView.points.size(); i++)
 		{
 			p.lineTo(CropOverlayView.points.get(i).x, CropOverlayView.points.get(i).y);
@@ -167,7 +168,7 @@ public class PCPE_ACT_4 extends Activity
 		setContentView(R.layout.pcpe_act_file_12);
 		
 		
-	try{	if(AppConfig.isConnected(getApplicationContext())){
+	try{	if(AdManager.isNetworkConnected(getApplicationContext())){
 
 		adView = (AdView) this.findViewById(R.id.cut_main);
 
@@ -200,7 +201,7 @@ public class PCPE_ACT_4 extends Activity
 		// INVISIBLE still measures the layout and keeps its space, so it can be captured later.
 		captureLayout.setVisibility(View.INVISIBLE);
 		
-		sourceBitmap = PCPE_ACT_28.pendingBitmap;
+		sourceBitmap = PCPE_ACT_28.selectedBitmap;
 		imageWidth = sourceBitmap.getWidth();
 	    imageHeight = sourceBitmap.getHeight();
 	    DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -346,7 +346,7 @@ public class PCPE_ACT_41 extends Activity {
         seriesImage5_4.setAlpha(210);
         seriesImage5_5.setAlpha(210);
         seriesImage5_6.setAlpha(240);
-        seriesImage5_6.setAlpha(240);
+        seriesImage5_7.setAlpha(240);
 
         seriesImage8_4.setAlpha(220);
         seriesImage8_5.setAlpha(220);
@@ -559,9 +559,9 @@ public class PCPE_ACT_41 extends Activity {
                 e.printStackTrace();
             }
             // If the stream could not be opened, in is null and decodeStream returns null, so
-            // every series view is cleared. flippedBitmap is not rebuilt here and keeps the
-            // earlier mirror.
+            // every series view is cleared. The mirrored copy is rebuilt from the erased picture.
             previewBitmap = BitmapFactory.decodeStream(in);
+            flippedBitmap = flipHorizontal(previewBitmap);
             refreshSeriesImages();
 
             File dir = new File(Environment.getExternalStorageDirectory() + "/Temp1");

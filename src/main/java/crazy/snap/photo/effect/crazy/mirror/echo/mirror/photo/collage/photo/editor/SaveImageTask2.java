@@ -45,7 +45,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 	// crops the bitmap to the bounding box of its non-zero pixels
 	private Bitmap cropTransparent(Bitmap sourceBitmap) {
 		// Bounds start inverted so the first non-zero pixel sets them. Pixels spanning x 10 to 20
-		// give a cropWidth of 10.
+		// give a cropWidth of 11.
 		int minX = sourceBitmap.getWidth();
 		int minY = sourceBitmap.getHeight();
 		int maxX = 0;
@@ -64,8 +64,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int cropWidth = maxX - minX;
-		int cropHeight = maxY - minY;
+		int cropWidth = maxX - minX + 1;
+		int cropHeight = maxY - minY + 1;
 		// With no qualifying pixel, or a zero width or height, the bitmap is returned uncropped.
 		return cropWidth > 0 && cropHeight > 0
 		        ? Bitmap.createBitmap(sourceBitmap, minX, minY, cropWidth, cropHeight)

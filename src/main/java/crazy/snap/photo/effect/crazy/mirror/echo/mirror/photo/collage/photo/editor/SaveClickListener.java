@@ -3,12 +3,11 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.view.View;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
 
-class ShareClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
 	final PCPE_ACT_41 activity;
 
-	ShareClickListener(PCPE_ACT_41 activity) {
+	SaveClickListener(PCPE_ACT_41 activity) {
 		this.activity = activity;
 	}
 
@@ -19,11 +18,7 @@ class ShareClickListener implements View.OnClickListener {
 			// exception is swallowed silently.
 			if (activity.captureLayout() != null) {
 
-				try {
-					activity.runBitmapTask(activity.captureLayout());
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-				}
+				activity.runBitmapTask(activity.captureLayout());
 
 			}
 			else {
