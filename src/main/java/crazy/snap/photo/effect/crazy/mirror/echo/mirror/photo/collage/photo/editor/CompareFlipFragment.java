@@ -13,8 +13,8 @@ import com.magicphoto.effects.R;
 
 @SuppressLint({"NewApi"})
 public class CompareFlipFragment extends Fragment implements BitmapReceiver {
-   PCPE_ACT_59 leftView;
-   PCPE_ACT_59 rightView;
+   PCPE_ACT_60 leftView;
+   PCPE_ACT_60 rightView;
 
    // Same as FlipFragment.flipBitmap, but takes CompareFlipDirection.
    public static Bitmap flipBitmap(Bitmap bitmap, CompareFlipDirection direction) {
@@ -28,7 +28,7 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
    }
 
    @Override
-   public void onFilterApplied(Bitmap bitmap) {
+   public void showBitmap(Bitmap bitmap) {
       Bitmap flippedBitmap = flipBitmap(bitmap, CompareFlipDirection.HORIZONTAL);
       // The left view gets the original then its mirror, and the right view gets them in the
       // reverse order.
@@ -41,8 +41,8 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
    @Override
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
       View view = layoutInflater.inflate(R.layout.pcpe_act_file_34, container, false);
-      leftView = (PCPE_ACT_59)view.findViewById(R.id.img_left);
-      rightView = (PCPE_ACT_59)view.findViewById(R.id.img_right);
+      leftView = (PCPE_ACT_60)view.findViewById(R.id.img_left);
+      rightView = (PCPE_ACT_60)view.findViewById(R.id.img_right);
       // At start both views show the mirror then the original. After a filter is applied, the two
       // views differ.
       Bitmap destBitmap = BitmapUtils.combineBitmaps(flipBitmap(PCPE_ACT_28.selectedBitmap, CompareFlipDirection.HORIZONTAL), PCPE_ACT_28.selectedBitmap);

@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler that closes the dialog it was built with, whichever view was clicked.
  */
 class DialogDismissListener2 implements View.OnClickListener {
-    final MirrorEditorActivity activity;
+    final PCPE_ACT_42 activity;
     private final AlertDialog dialog;
 
-    DialogDismissListener2(MirrorEditorActivity activity, AlertDialog alertDialog) {
+    DialogDismissListener2(PCPE_ACT_42 activity, AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -18,10 +18,10 @@ import com.magicphoto.effects.R;
 public class DoublePhotoFragment extends Fragment implements
         BitmapReceiver {
 
-    PCPE_ACT_58 leftView;
+    PCPE_ACT_60 leftView;
 
 
-    PCPE_ACT_58 rightView;
+    PCPE_ACT_60 rightView;
 
     @Override
     public void showBitmap(Bitmap bmp) {
@@ -39,14 +39,14 @@ public class DoublePhotoFragment extends Fragment implements
 
 
 
-        leftView = (PCPE_ACT_58) rootView.findViewById(R.id.imgtouch_left);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.imgtouch_left);
 
 
-        rightView = (PCPE_ACT_58) rootView
+        rightView = (PCPE_ACT_60) rootView
                 .findViewById(R.id.imgtouch_right);
 
-        leftView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        rightView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        rightView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         // The rotation toggles: a view already at -180 degrees goes back to 0, and any other view
         // is turned to -180 to mirror it.

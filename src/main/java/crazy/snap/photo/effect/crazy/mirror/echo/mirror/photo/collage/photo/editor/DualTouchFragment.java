@@ -15,17 +15,17 @@ import com.magicphoto.effects.R;
  * reads as a mirror.
  */
 @SuppressLint("NewApi")
-public class DualTouchFragment extends Fragment implements BitmapUpdateListener {
-    PCPE_ACT_58 leftView;
-    PCPE_ACT_58 rightView;
+public class DualTouchFragment extends Fragment implements BitmapReceiver {
+    PCPE_ACT_60 leftView;
+    PCPE_ACT_60 rightView;
 
     @SuppressLint("NewApi")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.pcpe_act_file_25,
                 container, false);
-        leftView = (PCPE_ACT_58) rootView.findViewById(R.id.imgtouch_left);
-        rightView = (PCPE_ACT_58) rootView.findViewById(R.id.imgtouch_right);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.imgtouch_left);
+        rightView = (PCPE_ACT_60) rootView.findViewById(R.id.imgtouch_right);
         leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
         rightView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
@@ -37,14 +37,14 @@ public class DualTouchFragment extends Fragment implements BitmapUpdateListener 
         } else
             leftView.setRotationY(-180);
 
-        leftView.setOnTouchImageViewListener(new DualLeftTouchListener(this));
-        rightView.setOnTouchImageViewListener(new DualRightTouchListener(this));
+        leftView.setOnTouchImageViewListener(new LeftZoomListener(this));
+        rightView.setOnTouchImageViewListener(new RightZoomListener(this));
 
         return rootView;
     }
 
     @Override
-    public void onBitmapUpdated(Bitmap bitmap) {
+    public void showBitmap(Bitmap bitmap) {
         // Must run after onCreateView, because both views are null before it. Both sides get the
         // same bitmap.
         leftView.setImageBitmap(bitmap);

@@ -123,9 +123,9 @@ class FilterTask extends AsyncTask {
     * view and accepts clicks again.
     */
    protected void showResult(Bitmap bitmap) {
-      owner.filterCallback.onFilterApplied(bitmap);
+      owner.filterCallback.showBitmap(bitmap);
       // 8 is View.GONE.
-      PCPE_ACT_12.progressView.setVisibility(8);
+      PCPE_ACT_42.progressView.setVisibility(8);
       owner.enabled = true;
    }
 
@@ -142,5 +142,5 @@ class FilterTask extends AsyncTask {
    }
 
    @Override
-   protected void onPreExecute() { PCPE_ACT_12.progressView.setVisibility(0); }
+   protected void onPreExecute() { PCPE_ACT_42.progressView.setVisibility(0); }
 }

@@ -82,7 +82,7 @@ class FlingRunnable
             activity.matrix.postTranslate(transX, transY);
             activity.fixTranslation();
             activity.setImageMatrix(activity.matrix);
-            PCPE_ACT_60.access$500(activity, this);
+            activity.postOnAnimation(this);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.magicphoto.effects.R;
 
 @SuppressLint({"NewApi"})
 public class FlipFragment extends Fragment implements BitmapReceiver {
-   PCPE_ACT_59 leftView;
-   PCPE_ACT_59 rightView;
+   PCPE_ACT_60 leftView;
+   PCPE_ACT_60 rightView;
 
    // Always returns a new bitmap. If the direction is null, the matrix stays identity and the
    // result is an unflipped copy.
@@ -29,7 +29,7 @@ public class FlipFragment extends Fragment implements BitmapReceiver {
    }
 
    @Override
-   public void onFilterApplied(Bitmap bitmap) {
+   public void showBitmap(Bitmap bitmap) {
       // Both views show the same image, the result combined with its horizontal mirror.
       Bitmap destBitmap = BitmapUtils.combineBitmaps(bitmap, flipBitmap(bitmap, FlipDirection.HORIZONTAL));
       leftView.setImageBitmap(destBitmap);
@@ -39,8 +39,8 @@ public class FlipFragment extends Fragment implements BitmapReceiver {
    @Override
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
       View view = layoutInflater.inflate(R.layout.pcpe_act_file_23, container, false);
-      leftView = (PCPE_ACT_59)view.findViewById(R.id.img_left);
-      rightView = (PCPE_ACT_59)view.findViewById(R.id.img_right);
+      leftView = (PCPE_ACT_60)view.findViewById(R.id.img_left);
+      rightView = (PCPE_ACT_60)view.findViewById(R.id.img_right);
       // PCPE_ACT_28.selectedBitmap must be set before this view is created.
       Bitmap destBitmap = BitmapUtils.combineBitmaps(PCPE_ACT_28.selectedBitmap, flipBitmap(PCPE_ACT_28.selectedBitmap, FlipDirection.HORIZONTAL));
       leftView.setImageBitmap(destBitmap);

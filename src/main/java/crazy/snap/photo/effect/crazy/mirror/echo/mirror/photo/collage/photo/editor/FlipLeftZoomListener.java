@@ -1,14 +1,14 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-class FlipLeftZoomListener implements PairZoomCallback {
+class FlipLeftZoomListener implements ActionCallback {
    final FlipFragment owner;
 
    FlipLeftZoomListener(FlipFragment flip) { owner = flip; }
 
    @Override
-   public void onImageTouched() {
+   public void perform() {
       // The left view was touched, so its zoom is copied to the right view.
-      BitmapUtils.onZoomSync();
+      BitmapUtils.clearMemory();
       owner.rightView.setZoom(owner.leftView);
    }
 }

@@ -19,10 +19,10 @@ import com.magicphoto.effects.R;
 public class FlipPairFragment extends Fragment implements
         BitmapReceiver {
 
-    PCPE_ACT_58 leftView;
+    PCPE_ACT_60 leftView;
 
 
-    PCPE_ACT_58 rightView;
+    PCPE_ACT_60 rightView;
 
     /**
      * Mirrors the whole bitmap: HORIZONTAL scales x by -1 and VERTICAL scales y by -1. A null axis
@@ -57,15 +57,15 @@ public class FlipPairFragment extends Fragment implements
         View rootView = inflater.inflate(R.layout.pcpe_act_file_33,
                 container, false);
 
-        leftView = (PCPE_ACT_58) rootView.findViewById(R.id.img_left);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.img_left);
 
-        rightView = (PCPE_ACT_58) rootView.findViewById(R.id.img_right);
+        rightView = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
 
         // Both views share this one combined bitmap.
         final Bitmap merged = BitmapUtils
                 .combineBitmaps(FlipPairFragment.flipBitmap(
-                                    PCPE_ACT_28.sourceBitmap, FlipAxis.HORIZONTAL)
-                        , PCPE_ACT_28.sourceBitmap);
+                                    PCPE_ACT_28.selectedBitmap, FlipAxis.HORIZONTAL)
+                        , PCPE_ACT_28.selectedBitmap);
 
         leftView.setImageBitmap(merged);
         rightView.setImageBitmap(merged);

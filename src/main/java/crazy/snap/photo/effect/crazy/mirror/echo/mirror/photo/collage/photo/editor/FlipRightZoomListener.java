@@ -1,14 +1,14 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-class FlipRightZoomListener implements PairZoomCallback {
+class FlipRightZoomListener implements ActionCallback {
    final FlipFragment owner;
 
    FlipRightZoomListener(FlipFragment flip) { owner = flip; }
 
    @Override
-   public void onImageTouched() {
+   public void perform() {
       // The right view was touched, so its zoom is copied to the left view.
-      BitmapUtils.onZoomSync();
+      BitmapUtils.clearMemory();
       owner.leftView.setZoom(owner.rightView);
    }
 }

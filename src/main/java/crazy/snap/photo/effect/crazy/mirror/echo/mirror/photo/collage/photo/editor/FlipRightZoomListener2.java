@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class FlipRightZoomListener2
-        implements ResettableAction {
+        implements ActionCallback {
 
     final FlipPairFragment owner;
 
@@ -13,8 +13,8 @@ class FlipRightZoomListener2
      * Copies the right view's zoom onto the left view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.leftView.setZoom(owner.rightView);
     }
 }

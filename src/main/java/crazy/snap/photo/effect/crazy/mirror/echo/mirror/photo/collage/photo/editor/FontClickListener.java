@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 class FontClickListener implements View.OnClickListener {
 
-	final FontAdapter adapter;
+	final TabThreeAdapter adapter;
 	private final TextView textView;
 
-	FontClickListener(FontAdapter adapter, TextView textView) {
+	FontClickListener(TabThreeAdapter adapter, TextView textView) {
 		this.adapter = adapter;
 		this.textView = textView;
 	}

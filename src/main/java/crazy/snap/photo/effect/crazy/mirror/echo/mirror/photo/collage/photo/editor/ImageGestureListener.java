@@ -58,7 +58,7 @@ class ImageGestureListener extends GestureDetector.SimpleOnGestureListener {
             activity.fling.cancel();
         }
         activity.fling = new FlingRunnable(activity, (int) velocityX, (int) velocityY);
-        PCPE_ACT_60.access$500(activity,activity.fling);
+        activity.postOnAnimation(activity.fling);
         // The superclass result is returned, which SimpleOnGestureListener leaves as false.
         return super.onFling(e1, e2, velocityX, velocityY);
     }

@@ -18,7 +18,7 @@ class ImageScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListen
         // The factor is relative to the previous scale event, so 1.05 means 5% larger than the
         // last step.
         float scaleFactor = detector.getScaleFactor();
-        PCPE_ACT_60.access$200(activity,
+        activity.scaleImage(
                 scaleFactor,
                 detector.getFocusX(),
                 detector.getFocusY(),

@@ -49,7 +49,7 @@ class ImageTouchListener
                                 activity.getImageWidth());
                         float fixTransY = activity.fixDragTranslation(deltaY, activity.viewHeight,
                                 activity.getImageHeight());
-                        activity.matrix.postTranslate(-fixTransX, fixTransY);
+                        activity.matrix.postTranslate(fixTransX, fixTransY);
                         activity.fixTranslation();
                         // lastPoint moves with each event so the next delta is measured from here,
                         // not from the first touch.
@@ -57,6 +57,7 @@ class ImageTouchListener
                     }
                     break;
 
+                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
                     activity.setState(TouchState.NONE);
                     break;

@@ -3,7 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 /**
  * Run by the left view's touch listener, it copies the left zoom onto the right view.
  */
-class LeftZoomCallback implements ResettableAction {
+class LeftZoomCallback implements ActionCallback {
 	final MirrorPreviewFragment owner;
 
 	LeftZoomCallback(MirrorPreviewFragment owner) {
@@ -11,7 +11,7 @@ class LeftZoomCallback implements ResettableAction {
 	}
 
 	@Override
-	public void applyZoom() {
+	public void perform() {
 		BitmapUtils.clearMemory();
 		owner.rightImage.setZoom(owner.leftImage);
 	}

@@ -1,11 +1,11 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class LeftZoomListener
-        implements ResettableAction {
+        implements ActionCallback {
 
-    final MirrorPairFragment owner;
+    final DualTouchFragment owner;
 
-    LeftZoomListener(MirrorPairFragment owner) {
+    LeftZoomListener(DualTouchFragment owner) {
         this.owner = owner;
     }
 
@@ -15,8 +15,8 @@ class LeftZoomListener
      * Copies the left view's zoom onto the right view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.rightView.setZoom(owner.leftView);
     }
 }

@@ -28,11 +28,11 @@ class MirrorItemClickListener implements View.OnClickListener {
         } else if (position == 1) {
             MirrorEffectAdapter.currentFragment = new MirrorEffectFragment1();
         } else if (position == 2) {
-            MirrorEffectAdapter.currentFragment = new MirrorEffectFragment2();
+            MirrorEffectAdapter.currentFragment = new DualTouchFragment();
         } else if (position == 3) {
             MirrorEffectAdapter.currentFragment = new CompareFragment();
         } else if (position == 4) {
-            MirrorEffectAdapter.currentFragment = new MirrorEffectFragment4();
+            MirrorEffectAdapter.currentFragment = new MirrorPreviewFragment();
         } else if (position == 5) {
             MirrorEffectAdapter.currentFragment = new FlipPairFragment();
         } else if (position == 6) {
@@ -57,6 +57,6 @@ class MirrorItemClickListener implements View.OnClickListener {
         beginTransaction.commit();
         // Every fragment chosen above is cast to BitmapReceiver, so a new layout fragment that
         // does not implement it throws ClassCastException on tap.
-        MirrorEditorActivity.bitmapReceiver = (BitmapReceiver) MirrorEffectAdapter.currentFragment;
+        PCPE_ACT_42.bitmapReceiver = (BitmapReceiver) MirrorEffectAdapter.currentFragment;
     }
 }

@@ -16,15 +16,15 @@ import com.magicphoto.effects.R;
  */
 @SuppressLint("NewApi")
 public class MirrorPreviewFragment extends Fragment implements BitmapReceiver {
-	PCPE_ACT_58 leftImage;
-	PCPE_ACT_58 rightImage;
+	PCPE_ACT_60 leftImage;
+	PCPE_ACT_60 rightImage;
 
 	/**
 	 * The views are only assigned in onCreateView, so calling this before it runs throws
 	 * NullPointerException.
 	 */
 	@Override
-	public void setBitmap(Bitmap bitmap) {
+	public void showBitmap(Bitmap bitmap) {
 		leftImage.setImageBitmap(bitmap);
 		rightImage.setImageBitmap(bitmap);
 	}
@@ -35,11 +35,11 @@ public class MirrorPreviewFragment extends Fragment implements BitmapReceiver {
 	        Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.pcpe_act_file_27, container,
 		        false);
-		leftImage = (PCPE_ACT_58) root.findViewById(R.id.img_left);
-		rightImage = (PCPE_ACT_58) root.findViewById(R.id.img_right);
+		leftImage = (PCPE_ACT_60) root.findViewById(R.id.img_left);
+		rightImage = (PCPE_ACT_60) root.findViewById(R.id.img_right);
 
-		leftImage.setImageBitmap(PCPE_ACT_28.baseBitmap);
-		rightImage.setImageBitmap(PCPE_ACT_28.baseBitmap);
+		leftImage.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+		rightImage.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
 		rightImage.setRotationX(rightImage.getRotationY() == -180 ? 0 : -180);
 		// Each half gets a callback that copies its zoom onto the other half, keeping both halves

@@ -17,26 +17,26 @@ class OverlayClickListener implements View.OnClickListener {
 		// A target that is not a BitmapReceiver throws ClassCastException.
 		adapter.activityTarget = (BitmapReceiver) adapter.activity;
 		adapter.primaryTarget = (BitmapReceiver) MirrorEffectAdapter.currentFragment;
-		adapter.secondaryTarget = (BitmapReceiver) ShadowFilterProvider.activeFragment;
+		adapter.secondaryTarget = (BitmapReceiver) MirrorShapeSettings.activeFragment;
 
 		Bitmap decodeResource = BitmapFactory.decodeResource(
 		        adapter.activity.getResources(),
 		        adapter.activity.getResources().getIdentifier("pcpe_overlay_b_" + String.valueOf(((EffectItemHolder) v.getTag()).getPosition() + 1), "drawable", adapter.activity.getPackageName()));
 
-		// With "F", PCPE_ACT_12.sourceBitmap is overlaid. Otherwise PCPE_ACT_28.baseBitmap is
+		// With "F", PCPE_ACT_42.sourceBitmap is overlaid. Otherwise PCPE_ACT_28.selectedBitmap is
 		// overlaid and sent to the fragments as well.
 		if (adapter.mode.equals("F")) {
-			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_12.sourceBitmap, decodeResource);
-			this.adapter.activityTarget.setBitmap(OverlayAdapter.selectedBitmap);
+			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_42.sourceBitmap, decodeResource);
+			this.adapter.activityTarget.showBitmap(OverlayAdapter.selectedBitmap);
 		}
 		else {
-			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_28.baseBitmap, decodeResource);
-			this.adapter.primaryTarget.setBitmap(OverlayAdapter.selectedBitmap);
-			this.adapter.activityTarget.setBitmap(OverlayAdapter.selectedBitmap);
+			OverlayAdapter.selectedBitmap = BitmapUtils.applyOverlay(PCPE_ACT_28.selectedBitmap, decodeResource);
+			this.adapter.primaryTarget.showBitmap(OverlayAdapter.selectedBitmap);
+			this.adapter.activityTarget.showBitmap(OverlayAdapter.selectedBitmap);
 			// The secondary fragment may be absent, and its NullPointerException is swallowed so
 			// the click does not crash.
 			try {
-				this.adapter.secondaryTarget.setBitmap(OverlayAdapter.selectedBitmap);
+				this.adapter.secondaryTarget.showBitmap(OverlayAdapter.selectedBitmap);
 			} catch (NullPointerException e) {
 
 			}

@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class PairLeftZoomListener
-        implements PairZoomCallback {
+        implements ActionCallback {
 
     final PairPhotoFragment owner;
 
@@ -13,8 +13,8 @@ class PairLeftZoomListener
      * Copies the left view's zoom onto the right view so both stay in step.
      */
     @Override
-    public void applyPairZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.rightView.setZoom(owner.leftView);
     }
 }

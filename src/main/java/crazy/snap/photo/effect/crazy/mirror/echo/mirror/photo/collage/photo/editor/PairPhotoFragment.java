@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import com.magicphoto.effects.R;
 
 /**
- * Shows one bitmap unrotated in two PCPE_ACT_59 views. Zooming either view copies its zoom to the
+ * Shows one bitmap unrotated in two PCPE_ACT_60 views. Zooming either view copies its zoom to the
  * other.
  */
 @SuppressLint("NewApi")
 public class PairPhotoFragment extends Fragment implements
         BitmapReceiver {
 
-    PCPE_ACT_59 leftView;
+    PCPE_ACT_60 leftView;
 
 
-    PCPE_ACT_59 rightView;
+    PCPE_ACT_60 rightView;
 
     @Override
     public void showBitmap(Bitmap bmp) {
@@ -37,13 +37,13 @@ public class PairPhotoFragment extends Fragment implements
         View rootView = inflater.inflate(R.layout.pcpe_act_file_22,
                 container, false);
 
-        leftView = (PCPE_ACT_59) rootView.findViewById(R.id.img_left);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.img_left);
 
-        rightView = (PCPE_ACT_59) rootView.findViewById(R.id.img_right);
+        rightView = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
 
         // Both views start from the shared static source bitmap.
-        leftView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        rightView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        rightView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         leftView.setOnTouchImageViewListener(new PairLeftZoomListener(this));
         rightView.setOnTouchImageViewListener(new PairRightZoomListener(this));

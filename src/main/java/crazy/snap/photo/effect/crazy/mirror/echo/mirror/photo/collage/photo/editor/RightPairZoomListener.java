@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class RightPairZoomListener
-        implements ResettableAction {
+        implements ActionCallback {
 
     final DoublePhotoFragment owner;
 
@@ -13,8 +13,8 @@ class RightPairZoomListener
      * Copies the right view's zoom onto the left view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.leftView.setZoom(owner.rightView);
     }
 }

@@ -3,7 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 /**
  * Run by the right view's touch listener, it copies the right zoom onto the left view.
  */
-class RightZoomCallback implements ResettableAction {
+class RightZoomCallback implements ActionCallback {
 	final MirrorPreviewFragment owner;
 
 	RightZoomCallback(MirrorPreviewFragment owner) {
@@ -11,7 +11,7 @@ class RightZoomCallback implements ResettableAction {
 	}
 
 	@Override
-	public void applyZoom() {
+	public void perform() {
 		BitmapUtils.clearMemory();
 		owner.leftImage.setZoom(owner.rightImage);
 	}

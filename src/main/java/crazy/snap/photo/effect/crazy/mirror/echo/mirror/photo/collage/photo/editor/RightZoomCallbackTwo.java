@@ -3,7 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 /**
  * Copies the left view's zoom onto the right view, keeping the comparison aligned.
  */
-class RightZoomCallbackTwo implements ResettableAction {
+class RightZoomCallbackTwo implements ActionCallback {
 	final CompareFragment owner;
 
 	RightZoomCallbackTwo(CompareFragment owner) {
@@ -11,7 +11,7 @@ class RightZoomCallbackTwo implements ResettableAction {
 	}
 
 	@Override
-	public void applyZoom() {
+	public void perform() {
 		BitmapUtils.clearMemory();
 		owner.rightView.setZoom(owner.leftView);
 	}

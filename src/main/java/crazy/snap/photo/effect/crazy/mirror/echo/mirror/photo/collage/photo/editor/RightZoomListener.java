@@ -1,11 +1,11 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class RightZoomListener
-        implements ResettableAction {
+        implements ActionCallback {
 
-    final MirrorPairFragment owner;
+    final DualTouchFragment owner;
 
-    RightZoomListener(MirrorPairFragment owner) {
+    RightZoomListener(DualTouchFragment owner) {
         this.owner = owner;
     }
 
@@ -13,8 +13,8 @@ class RightZoomListener
      * Copies the right view's zoom onto the left view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.leftView.setZoom(owner.rightView);
     }
 }

@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class RotatedLeftZoomListener
-        implements ResettableAction {
+        implements ActionCallback {
 
     final RotatedPairFragment owner;
 
@@ -15,8 +15,8 @@ class RotatedLeftZoomListener
      * Copies the left view's zoom onto the right view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.rightView.setZoom(owner.leftView);
     }
 }

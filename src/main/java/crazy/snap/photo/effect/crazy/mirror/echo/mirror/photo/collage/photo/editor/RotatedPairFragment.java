@@ -17,10 +17,10 @@ import com.magicphoto.effects.R;
 public class RotatedPairFragment extends Fragment implements
         BitmapReceiver {
 
-    PCPE_ACT_58 leftView;
+    PCPE_ACT_60 leftView;
 
 
-    PCPE_ACT_58 rightView;
+    PCPE_ACT_60 rightView;
 
     @Override
     public void showBitmap(Bitmap bmp) {
@@ -36,12 +36,12 @@ public class RotatedPairFragment extends Fragment implements
         View rootView = inflater.inflate(R.layout.pcpe_act_file_26,
                 container, false);
 
-        leftView = (PCPE_ACT_58) rootView.findViewById(R.id.img_left);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.img_left);
 
-        rightView = (PCPE_ACT_58) rootView.findViewById(R.id.img_right);
+        rightView = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
 
-        leftView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        rightView.setImageBitmap(BitmapUtils.rotateBitmap(PCPE_ACT_28.sourceBitmap, 180.0F));
+        leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        rightView.setImageBitmap(BitmapUtils.rotateBitmap(PCPE_ACT_28.selectedBitmap, 180.0F));
 
         leftView.setOnTouchImageViewListener(new RotatedLeftZoomListener(this));
         rightView.setOnTouchImageViewListener(new RotatedRightZoomListener(this));

@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 class RotatedRightZoomListener
-        implements ResettableAction {
+        implements ActionCallback {
 
     final RotatedPairFragment owner;
 
@@ -13,8 +13,8 @@ class RotatedRightZoomListener
      * Copies the right view's zoom onto the left view so both stay in step.
      */
     @Override
-    public void applyZoom() {
-        BitmapUtils.onImageChanged();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.leftView.setZoom(owner.rightView);
     }
 }

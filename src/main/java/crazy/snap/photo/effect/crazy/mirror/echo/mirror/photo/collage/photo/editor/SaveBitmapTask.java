@@ -25,7 +25,7 @@ import java.util.Calendar;
  * the result on the UI thread.
  */
 public class SaveBitmapTask extends AsyncTask {
-    final MirrorEditorActivity activity;
+    final PCPE_ACT_42 activity;
     private Bitmap bitmap;
     private Context context;
     private int height;
@@ -33,7 +33,7 @@ public class SaveBitmapTask extends AsyncTask {
     private boolean saved;
     private int width;
 
-    public SaveBitmapTask(MirrorEditorActivity activity, Context context, Bitmap bitmap) {
+    public SaveBitmapTask(PCPE_ACT_42 activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         // The size is captured here, and a zero width or height skips the whole save in the

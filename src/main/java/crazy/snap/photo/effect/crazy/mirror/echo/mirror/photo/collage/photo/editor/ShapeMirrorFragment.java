@@ -16,14 +16,14 @@ import com.magicphoto.effects.R;
  * Zooming either view copies its zoom to the other.
  */
 @SuppressLint("NewApi")
-public class ShapeMirrorFragment extends Fragment implements BitmapUpdateListener {
+public class ShapeMirrorFragment extends Fragment implements BitmapReceiver {
 
-	PCPE_ACT_58 leftView;
-	PCPE_ACT_58 rightView;
+	PCPE_ACT_60 leftView;
+	PCPE_ACT_60 rightView;
 	ImageView shapeView;
 
 	@Override
-	public void onBitmapUpdated(Bitmap bitmap) {
+	public void showBitmap(Bitmap bitmap) {
 		// Must run after onCreateView, because both views are null before it. Both halves get the
 		// same bitmap so the mirror stays matched.
 		leftView.setImageBitmap(bitmap);
@@ -34,8 +34,8 @@ public class ShapeMirrorFragment extends Fragment implements BitmapUpdateListene
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.pcpe_act_file_19, container, false);
-		leftView = (PCPE_ACT_58) rootView.findViewById(R.id.imgtouch_left);
-		rightView = (PCPE_ACT_58) rootView.findViewById(R.id.imgtouch_right);
+		leftView = (PCPE_ACT_60) rootView.findViewById(R.id.imgtouch_left);
+		rightView = (PCPE_ACT_60) rootView.findViewById(R.id.imgtouch_right);
 		shapeView = (ImageView) rootView.findViewById(R.id.img_shape_main);
 		leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 		rightView.setImageBitmap(PCPE_ACT_28.selectedBitmap);

@@ -1,81 +1,70 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 /**
- * Grid of swatches built from an int array. Positions 0 and 1 show fixed images, and every later
- * value is painted as a color.
+ * Lists the sticker drawables as thumbnails. All rows share one StickerClickListener, which finds
+ * the tapped row through the holder stored in the thumbnail's tag.
  */
-public class StickerAdapter extends BaseAdapter {
+public class StickerAdapter extends RecyclerView.Adapter {
+    View.OnClickListener clickListener = new StickerClickListener(this);
+    LayoutInflater inflater;
+    /**
+     * Keep the order: position p shows entry p, and the click handler loads "pcpe_sticker_new_" +
+     * (p + 1) by name, so entry p must stay sticker number p + 1.
+     */
+    public static int[] stickerResIds = {R.drawable.pcpe_sticker_new_1, R.drawable.pcpe_sticker_new_2, R.drawable.pcpe_sticker_new_3, R.drawable.pcpe_sticker_new_4, R.drawable.pcpe_sticker_new_5,
+            R.drawable.pcpe_sticker_new_6, R.drawable.pcpe_sticker_new_7, R.drawable.pcpe_sticker_new_8, R.drawable.pcpe_sticker_new_9, R.drawable.pcpe_sticker_new_10,
+            R.drawable.pcpe_sticker_new_11, R.drawable.pcpe_sticker_new_12, R.drawable.pcpe_sticker_new_13, R.drawable.pcpe_sticker_new_14, R.drawable.pcpe_sticker_new_15,
+            R.drawable.pcpe_sticker_new_16, R.drawable.pcpe_sticker_new_17, R.drawable.pcpe_sticker_new_18, R.drawable.pcpe_sticker_new_19, R.drawable.pcpe_sticker_new_20,
+            R.drawable.pcpe_sticker_new_21, R.drawable.pcpe_sticker_new_22, R.drawable.pcpe_sticker_new_23, R.drawable.pcpe_sticker_new_24, R.drawable.pcpe_sticker_new_25,
+            R.drawable.pcpe_sticker_new_26};
+    Activity activity;
+    String mode;
 
-	private ImageLoader imageLoader;
-	private DisplayImageOptions displayOptions;
-	StickerSelectListener listener;
-	private int[] stickerIds;
-	private int itemSize;
-	Context context;
+    public StickerAdapter(Activity activity, String mode) {
+        this.activity = activity;
+        this.mode = mode;
+        inflater = LayoutInflater.from(activity);
+    }
 
-	public StickerAdapter(Context context, int itemSize, int[] stickerIds, StickerSelectListener listener) {
-		this.context = context;
-		this.listener = listener;
-		this.itemSize = itemSize;
-		this.stickerIds = stickerIds;
+    @Override
+    public int getItemCount() {
+        return stickerResIds.length;
+    }
 
-		imageLoader = ImageLoader.getInstance();
-		displayOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(R.drawable.ic_stub)
-				.showImageOnFail(android.R.drawable.ic_menu_gallery)
-				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
-				.build();
-	}
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        return createHolder(parent, type);
+    }
 
-	@Override
-	public int getCount() {
-		// There is one cell per array entry, so a null array throws here.
-		return stickerIds.length;
-	}
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindStickerViewHolder((EffectItemHolder) holder, position);
+    }
 
-	@Override
-	public Object getItem(int position) {
-		return null;
-	}
+    /**
+     * The title uses a 1-based index, so position 0 shows "-1". The tag must be set here for the
+     * click listener to get the position.
+     */
+    public void bindStickerViewHolder(EffectItemHolder holder, int position) {
+        ((EffectItemHolder) holder).title.setText(activity.getResources().getString(R.string.str_emoji)+"-"+(position + 1));
+        ((EffectItemHolder) holder).thumbnail.setImageResource(stickerResIds[position]);
+        ((EffectItemHolder) holder).thumbnail.setOnClickListener(clickListener);
+        ((EffectItemHolder) holder).thumbnail.setTag((EffectItemHolder) holder);
+    }
 
-	@Override
-	public long getItemId(int position) {
-		return 0;
-	}
+    /**
+     * The second parameter receives the view type, not a position.
+     */
+    public EffectItemHolder createHolder(ViewGroup parent, int position) {
+        return new EffectItemHolder(inflater.inflate(R.layout.pcpe_act_file_14, parent, false));
+    }
 
-	@SuppressLint("ViewHolder")
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		// A fresh cell is inflated on every call and convertView is ignored, which is why the
-		// ViewHolder lint is suppressed.
-		LayoutInflater vi = LayoutInflater.from(context);
-		View v = vi.inflate(R.layout.pcpe_file_10, parent, false);
-		final ImageView imageView = (ImageView) v.findViewById(R.id.pcpe_img_sticker_item);
-
-		// The item's value doubles as its view id and, from the third item on, its background color
-		imageView.setId(stickerIds[position]);
-		// Positions 0 and 1 keep their value only as the view id. It is never drawn as a color.
-		if (position == 0) {
-			imageView.setImageResource(R.drawable.pcpe_img_txt_no_color);
-		} else if (position == 1) {
-			imageView.setImageResource(R.drawable.pcpe_img_txt_no_used);
-		} else {
-			imageView.setBackgroundColor(stickerIds[position]);
-		}
-		// The click listener reads the id back, so the id set above must remain the item value.
-		imageView.setOnClickListener(new StickerClickListener(this, imageView));
-		return v;
-	}
 }

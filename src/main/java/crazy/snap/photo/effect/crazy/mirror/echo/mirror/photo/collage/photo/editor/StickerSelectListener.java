@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 /**
- * StickerAdapter and FontAdapter both report selections through this one interface.
+ * TabOneAdapter and TabThreeAdapter both report selections through this one interface.
  */
 public interface StickerSelectListener {
 	void onFontSelected(Object tag);

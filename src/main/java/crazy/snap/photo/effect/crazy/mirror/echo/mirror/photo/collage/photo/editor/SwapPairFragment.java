@@ -18,10 +18,10 @@ import com.magicphoto.effects.R;
 public class SwapPairFragment extends Fragment implements
         BitmapReceiver {
 
-    PCPE_ACT_58 leftView;
+    PCPE_ACT_60 leftView;
 
 
-    PCPE_ACT_58 rightView;
+    PCPE_ACT_60 rightView;
 
     /**
      * Mirrors the whole bitmap: HORIZONTAL scales x by -1 and VERTICAL scales y by -1. A null axis
@@ -56,14 +56,14 @@ public class SwapPairFragment extends Fragment implements
         View rootView = inflater.inflate(R.layout.pcpe_act_file_29,
                 container, false);
 
-        leftView = (PCPE_ACT_58) rootView.findViewById(R.id.img_left);
+        leftView = (PCPE_ACT_60) rootView.findViewById(R.id.img_left);
 
-        rightView = (PCPE_ACT_58) rootView.findViewById(R.id.img_right);
+        rightView = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
 
         // The same combined bitmap goes to both views.
         final Bitmap flipped = SwapPairFragment.flipBitmap(
-                PCPE_ACT_28.sourceBitmap, SwapAxis.HORIZONTAL);
-        final Bitmap merged = BitmapUtils.combineBitmaps(PCPE_ACT_28.sourceBitmap, flipped);
+                PCPE_ACT_28.selectedBitmap, SwapAxis.HORIZONTAL);
+        final Bitmap merged = BitmapUtils.combineBitmaps(PCPE_ACT_28.selectedBitmap, flipped);
 
         leftView.setImageBitmap(merged);
         rightView.setImageBitmap(merged);

@@ -4,7 +4,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
  * Attached to ShapeMirrorFragment's right view. On every change it copies the right zoom onto the
  * left view.
  */
-class SyncLeftZoomAction implements OnTouchImageViewListener {
+class SyncLeftZoomAction implements ActionCallback {
 
 	final ShapeMirrorFragment fragment;
 
@@ -13,8 +13,8 @@ class SyncLeftZoomAction implements OnTouchImageViewListener {
 	}
 
 	@Override
-	public void onTouchChanged() {
-		BitmapUtils.notifyTouch();
+	public void perform() {
+		BitmapUtils.clearMemory();
 		fragment.leftView.setZoom(fragment.rightView);
 	}
 

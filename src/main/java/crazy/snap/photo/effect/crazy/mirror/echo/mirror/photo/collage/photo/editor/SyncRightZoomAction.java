@@ -4,7 +4,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
  * Attached to ShapeMirrorFragment's left view. On every change it copies the left zoom onto the
  * right view.
  */
-class SyncRightZoomAction implements OnTouchImageViewListener {
+class SyncRightZoomAction implements ActionCallback {
 
 	final ShapeMirrorFragment fragment;
 
@@ -13,8 +13,8 @@ class SyncRightZoomAction implements OnTouchImageViewListener {
 	}
 
 	@Override
-	public void onTouchChanged() {
-		BitmapUtils.notifyTouch();
+	public void perform() {
+		BitmapUtils.clearMemory();
 		fragment.rightView.setZoom(fragment.leftView);
 	}
 }

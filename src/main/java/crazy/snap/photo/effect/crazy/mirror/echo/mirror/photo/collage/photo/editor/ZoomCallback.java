@@ -1,18 +1,18 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 /**
- * When performed, refreshes the editor, then applies the owner's stored zoom.
+ * When performed, applies the owner's stored zoom.
  */
 class ZoomCallback implements ActionCallback {
-    final Fragment_10 owner;
+    final MirrorEffectFragment11 owner;
 
-    ZoomCallback(Fragment_10 owner2) {
+    ZoomCallback(MirrorEffectFragment11 owner2) {
         owner = owner2;
     }
 
     @Override
     public void perform() {
-        EditorHelper.refresh();
-        owner.zoomView.setZoom(owner.zoom);
+        BitmapUtils.clearMemory();
+        owner.zoomView.setZoom(owner.zoomLevel);
     }
 }

@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 /**
- * Clears the bitmap cache, then puts the zoom view back to the fragment's stored level.
+ * Puts the zoom view back to the fragment's stored level.
  */
 class ZoomResetCallbackImpl implements ActionCallback {
 
@@ -13,8 +13,7 @@ class ZoomResetCallbackImpl implements ActionCallback {
 
     @Override
     public void perform() {
-        // The cache is cleared before the zoom is reapplied.
-        BitmapUtils.clearCache();
+        BitmapUtils.clearMemory();
         zoomHolder.zoomView.setZoom(zoomHolder.zoomLevel);
     }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-class ZoomRestoreAction implements ZoomRestorer {
+class ZoomRestoreAction implements ActionCallback {
     final MirrorEffectFragment1 owner;
 
     ZoomRestoreAction(MirrorEffectFragment1 fragment) {
@@ -8,10 +8,8 @@ class ZoomRestoreAction implements ZoomRestorer {
     }
 
     @Override
-    public void restoreZoom() {
-        // The global ZoomState is reset first, so the owner's saved zoomLevel is the last value
-        // applied.
-        ZoomState.reset();
+    public void perform() {
+        BitmapUtils.clearMemory();
         owner.zoomView.setZoom(owner.zoomLevel);
     }
 }

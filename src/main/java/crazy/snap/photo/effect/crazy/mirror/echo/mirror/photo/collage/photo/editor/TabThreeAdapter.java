@@ -15,7 +15,7 @@ import com.magicphoto.effects.R;
 /**
  * List of font samples, one per asset path, each drawn in its own typeface.
  */
-public class FontAdapter extends BaseAdapter {
+public class TabThreeAdapter extends BaseAdapter {
 
 	private DisplayImageOptions displayOptions;
 	StickerSelectListener listener;
@@ -23,7 +23,7 @@ public class FontAdapter extends BaseAdapter {
 	private String[] fonts;
 	Context context;
 
-	public FontAdapter(Context context, int itemSize, String[] fonts, StickerSelectListener listener) {
+	public TabThreeAdapter(Context context, int itemSize, String[] fonts, StickerSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
 		this.itemSize = itemSize;
