@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.magicphoto.effects.R;
 
 /**
- * Frame that holds the view from getMainView() with delete and flip handles in its corners.
+ * Frame that holds the view from getMainView() with delete, flip and rotate handles in its corners.
  * Subclasses supply that view and react when the handles are shown or hidden.
  */
 @SuppressLint("ClickableViewAccessibility")
@@ -94,12 +94,15 @@ public abstract class RotatableItemLayout extends FrameLayout {
         // These wrap-content, centred params apply when a parent adds this view without params of
         // its own.
         setLayoutParams(layoutParams1);
+        // Dragging is the default; a subclass may put its own touch listener in its place.
+        setOnTouchListener(moveListener);
+        setOnFocusChangeListener(focusListener);
         // The main view must be added first so the handles, added after it, draw above it.
         addView(getMainView(), layoutParams2);
         addView(deleteView, layoutParams5);
         addView(flipView, layoutParams6);
+        addView(scaleView, layoutParams4);
 
-        // the scale handle is not added to the layout, it only carries the rotate listener
         scaleView.setOnTouchListener(rotateListener);
 
         deleteView.setOnClickListener(new ItemRemoveListener(this));
