@@ -19,7 +19,7 @@ final CollageFragment25 fragment;
 		 * previous bitmap unless it is the same one.
 		 */
 		@Override
-		public void onBitmapReady(Bitmap bitmap) {
+		public void onBitmap(Bitmap bitmap) {
 			fragment.setBitmap(bitmap);
 		}
 

@@ -129,7 +129,7 @@ public class CollageFragment35 extends Fragment
         touchView = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
         // The image views get a bitmap only through setBitmap, which the bitmap callback below
         // calls.
-        touchView.setImageBitmap(PCPE_ACT_28.sharedBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
           touchView.tapCallback = new CollageTapListener35(this, this);
       touchView.bitmapCallback = new CollageBitmapListener35(this, this);
 		// Must run after mainImage is looked up, since the listener is attached to that view.

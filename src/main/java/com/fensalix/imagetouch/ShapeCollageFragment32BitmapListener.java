@@ -2,13 +2,13 @@ package com.fensalix.imagetouch;
 
 import android.graphics.Bitmap;
 
-import com.fensalix.touch.tap.OnBitmapListener;
+import com.fensalix.touch.tap.BitmapCallback;
 
 /**
  * Hands each bitmap from the touch view to setBitmap, which then owns it and recycles the one it
  * replaces.
  */
-class ShapeCollageFragment32BitmapListener implements OnBitmapListener {
+class ShapeCollageFragment32BitmapListener implements BitmapCallback {
     final ShapeCollageFragment32 owner;
     final ShapeCollageFragment32 fragment;
 

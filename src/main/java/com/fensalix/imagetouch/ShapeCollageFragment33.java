@@ -112,9 +112,9 @@ public class ShapeCollageFragment33 extends Fragment {
         shapeView3 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape2);
 
         touchView = (PCPE_ACT_TV_2) v.findViewById(R.id.pcpe_snap_view_touchview);
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        touchView.tapListener = new ShapeCollageFragment33TapListener(this, this);
-        touchView.bitmapListener = new ShapeCollageFragment33BitmapListener(this, this);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        touchView.tapCallback = new ShapeCollageFragment33TapListener(this, this);
+        touchView.bitmapCallback = new ShapeCollageFragment33BitmapListener(this, this);
 
         // Must follow the lookups, because shapeView1 is null until then.
         this.initTouchListener();

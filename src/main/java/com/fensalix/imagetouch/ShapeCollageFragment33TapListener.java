@@ -1,12 +1,12 @@
 package com.fensalix.imagetouch;
 
-import com.fensalix.touch.tap.OnTapListener;
+import com.fensalix.touch.tap.TapCallback;
 
 /**
  * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
  * skipped.
  */
-class ShapeCollageFragment33TapListener implements OnTapListener {
+class ShapeCollageFragment33TapListener implements TapCallback {
     final ShapeCollageFragment33 owner;
     final ShapeCollageFragment33 fragment;
 

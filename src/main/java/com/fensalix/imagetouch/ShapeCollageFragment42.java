@@ -117,9 +117,9 @@ public class ShapeCollageFragment42 extends Fragment {
         shapeView4 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape3);
         shapeView5 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape4);
         touchView = (PCPE_ACT_TV_2) v.findViewById(R.id.pcpe_snap_view_touchview);
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        touchView.tapListener = new ShapeCollageFragment42TapListener(this, this);
-        touchView.bitmapListener = new ShapeCollageFragment42BitmapListener(this, this);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        touchView.tapCallback = new ShapeCollageFragment42TapListener(this, this);
+        touchView.bitmapCallback = new ShapeCollageFragment42BitmapListener(this, this);
 
         // Must follow the lookups, because shapeView1 is null until then.
         this.initTouchListener();

@@ -2,13 +2,13 @@ package com.fensalix.imagetouch;
 
 import android.graphics.Bitmap;
 
-import com.fensalix.touch.tap.OnBitmapListener;
+import com.fensalix.touch.tap.BitmapCallback;
 
 /**
  * Hands each bitmap from the touch view to setBitmap, which then owns it and recycles the one it
  * replaces.
  */
-class ShapeCollageFragment42BitmapListener implements OnBitmapListener {
+class ShapeCollageFragment42BitmapListener implements BitmapCallback {
     final ShapeCollageFragment42 owner;
     final ShapeCollageFragment42 fragment;
 

@@ -1,12 +1,12 @@
 package com.fensalix.imagetouch;
 
-import com.fensalix.touch.tap.OnTapListener;
+import com.fensalix.touch.tap.TapCallback;
 
 /**
  * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
  * skipped.
  */
-class ShapeCollageFragment42TapListener implements OnTapListener {
+class ShapeCollageFragment42TapListener implements TapCallback {
     final ShapeCollageFragment42 owner;
     final ShapeCollageFragment42 fragment;
 

@@ -120,9 +120,9 @@ public class ShapeCollageFragment43 extends Fragment {
         shapeView5 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape4);
         shapeView6 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape5);
         touchView = (PCPE_ACT_TV_2) v.findViewById(R.id.pcpe_snap_view_touchview);
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
-        touchView.tapListener = new ShapeCollageFragment43TapListener(this, this);
-        touchView.bitmapListener = new ShapeCollageFragment43BitmapListener(this, this);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        touchView.tapCallback = new ShapeCollageFragment43TapListener(this, this);
+        touchView.bitmapCallback = new ShapeCollageFragment43BitmapListener(this, this);
 
         // Must follow the lookups, because shapeView1 is null until then.
         this.initTouchListener();

@@ -1,12 +1,12 @@
 package com.fensalix.imagetouch;
 
-import com.fensalix.touch.tap.OnTapListener;
+import com.fensalix.touch.tap.TapCallback;
 
 /**
  * Reports the fragment as active on any tap. The index is ignored, and a missing callback is
  * skipped.
  */
-class ShapeCollageFragment43TapListener implements OnTapListener {
+class ShapeCollageFragment43TapListener implements TapCallback {
     final ShapeCollageFragment43 owner;
     final ShapeCollageFragment43 fragment;
 

@@ -24,7 +24,7 @@ class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
         // Every event, whatever its action, reports the fragment as active. A missing listener is
         // skipped.
         if (this.fragment.listener != null) {
-            this.fragment.listener.onActiveChanged(true);
+            this.fragment.listener.onToggle(true);
         }
         // Masking with 255 strips the pointer index, as getActionMasked does. Here 0 is
         // ACTION_DOWN, 2 is ACTION_MOVE and 6 is ACTION_POINTER_UP.

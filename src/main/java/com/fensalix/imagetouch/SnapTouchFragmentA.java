@@ -101,7 +101,7 @@ public class SnapTouchFragmentA extends Fragment {
 		shapeView3 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape2);
         touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
 
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         // Taps forward to toggleListener, and bitmaps from the touch view reach all three shape
         // views through setBitmap.

@@ -81,7 +81,7 @@ public class SnapTouchFragmentB extends Fragment {
 		shapeView6 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape5);
         touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
 
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         touchView.tapCallback = new SnapTapListenerB(this, this);
 

@@ -130,7 +130,7 @@ public class SnapTouchFragmentC extends Fragment {
 
         touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
 
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         touchView.tapCallback = new SnapTapListenerC(this, this);
 

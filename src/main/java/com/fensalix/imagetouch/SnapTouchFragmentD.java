@@ -96,7 +96,7 @@ public class SnapTouchFragmentD extends Fragment {
 
         touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_snap_view_touchview);
 
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         touchView.tapCallback = new SnapTapListenerD(this, this);
 

@@ -108,7 +108,7 @@ public class SnapTouchFragmentE extends Fragment {
         // exist in pcpe_file_20.
         touchView   = (PCPE_ACT_TV_2) rootView.findViewById(R.id.pcpe_main_touch);
 
-        touchView.setImageBitmap(PCPE_ACT_28.sourceBitmap);
+        touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
         touchView.tapCallback = new SnapTapListenerE(this, this);
         touchView.bitmapCallback = new SnapBitmapListenerE(this, this);

@@ -69,12 +69,12 @@ class SnapTouchListenerA implements View.OnTouchListener {
 
                     if (event.getPointerCount() > 1) {
 
-                        fragment.touchView.zoom(diff);
+                        fragment.touchView.scaleBy(diff);
 
                     }else{
                         fragment.mode = 1;
                     }
-                    // It is updated on every move, so zoom gets step ratios rather than a running
+                    // It is updated on every move, so scaleBy gets step ratios rather than a running
                     // total.
                     fragment.lastSpacing = newSpacing;
                 }

@@ -50,7 +50,7 @@ public class TouchCollageFragment5 extends Fragment {
     }
 
     private void bindTouch() {
-        this.touchImage.setOnTouchListener(new TouchGestureListener5(this, this));
+        this.touchImage.setOnTouchListener(new ShapeCollageFragmentTouchListener(this, this));
     }
 
     /**
@@ -111,8 +111,8 @@ public class TouchCollageFragment5 extends Fragment {
         this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_snap_view_touchview));
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
         // Both callbacks receive this fragment twice, and only their fragment field is read.
-        this.touchView.tapCallback = new TapForwarder5(this, this);
-        this.touchView.bitmapCallback = new BitmapRelay5(this, this);
+        this.touchView.tapCallback = new TouchCollageTapListener5(this, this);
+        this.touchView.bitmapCallback = new BitmapRelay(this, this);
         // Runs after all views are found, because the touch and bitmap paths read those fields.
         bindTouch();
         return this.rootView;

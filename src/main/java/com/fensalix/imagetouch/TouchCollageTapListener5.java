@@ -13,13 +13,13 @@ class TouchCollageTapListener5 implements TapCallback
 }
 
 	/**
-	 * Forwards each tap to the fragment's listener as onToggled(true) when a listener is set. The
+	 * Forwards each tap to the fragment's listener as onToggle(true) when a listener is set. The
 	 * tap value is ignored, and both fields hold the same fragment.
 	 */
 	@Override
 	public void onTap(int value) {
 		if(null != fragment.listener)
-			fragment.listener.onToggled(true);
+			fragment.listener.onToggle(true);
 	}
 
 }

@@ -44,7 +44,7 @@ class TouchListener41 implements View.OnTouchListener {
                     // which is a 10% wider finger gap.
                     float rate = span / this.fragment.lastSpan;
                     if (event.getPointerCount() > 1) {
-                        this.fragment.touchView.zoom(rate);
+                        this.fragment.touchView.scaleBy(rate);
                     } else {
                         this.fragment.touchMode = 1;
                     }

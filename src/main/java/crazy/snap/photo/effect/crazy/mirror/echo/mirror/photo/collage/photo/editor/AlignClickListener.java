@@ -36,19 +36,19 @@ class AlignClickListener implements View.OnClickListener {
                                 // would run 1 to 2 to 3 to 1 in a single pass and end where they
                                 // started.
                                 activity.alignment = 2;
-                                activity.textView.setGravity(Gravity.LEFT);
+                                activity.textInput.setGravity(Gravity.LEFT);
                                 activity.alignButton
                                         .setImageResource(R.drawable.pcpe_img_txt_allignment_right);
 
                         } else if (activity.alignment == 2) {
                                 activity.alignment = 3;
-                                activity.textView.setGravity(Gravity.RIGHT);
+                                activity.textInput.setGravity(Gravity.RIGHT);
                                 activity.alignButton
                                         .setImageResource(R.drawable.pcpe_img_txt_allignmentleft);
 
                         } else if (activity.alignment == 3) {
                                 activity.alignment = 1;
-                                activity.textView.setGravity(Gravity.CENTER);
+                                activity.textInput.setGravity(Gravity.CENTER);
                                 activity.alignButton
                                         .setImageResource(R.drawable.pcpe_img_txt_allignment);
 

@@ -21,7 +21,7 @@ class AlphaSeekBarListener
     {
         // The bar's progress becomes the alpha channel, so its range should stay within 0 to 255.
         // The RGB parts always come from currentColor.
-        activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(activity.currentColor), Color.green(activity.currentColor), Color.blue(activity.currentColor)));
+        activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

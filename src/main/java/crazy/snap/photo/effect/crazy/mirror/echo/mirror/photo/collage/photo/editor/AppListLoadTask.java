@@ -61,7 +61,7 @@ public class AppListLoadTask extends AsyncTask {
      */
     protected void onLoaded(String arg0) {
         try {
-            this.activity.onAppListLoaded();
+            this.activity.setupGrid();
         } catch (Exception e) {
         }
     }

@@ -20,6 +20,6 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         @Override
         public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
                 activity.backgroundColor = color;
-                activity.textView.setBackgroundColor(color);
+                activity.textInput.setBackgroundColor(color);
         }
 }

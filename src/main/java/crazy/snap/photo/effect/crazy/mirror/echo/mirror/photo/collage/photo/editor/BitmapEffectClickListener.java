@@ -11,9 +11,9 @@ class BitmapEffectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Guarded by isClickAllowed; exceptions from the effect handler are swallowed silently.
+        // Guarded by checkStoragePermission; exceptions from the effect handler are swallowed silently.
         try {
-            if (this.activity.isClickAllowed()) {
+            if (this.activity.checkStoragePermission()) {
                 this.activity.bitmapEffectListner(view);
             }
         } catch (Exception e) {

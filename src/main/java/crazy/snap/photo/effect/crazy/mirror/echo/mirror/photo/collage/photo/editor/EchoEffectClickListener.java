@@ -14,7 +14,7 @@ class EchoEffectClickListener implements View.OnClickListener {
         // Same guard and silent catch as the plain effect listener, but routed to the echo
         // handler.
         try {
-            if (this.activity.isClickAllowed()) {
+            if (this.activity.checkStoragePermission()) {
                 this.activity.bitmapEffectListnerEcho(view);
             }
         } catch (Exception e) {

@@ -14,7 +14,7 @@ class GalleryClickListener implements View.OnClickListener {
         // Nothing runs unless the activity allows clicks, and any exception is swallowed without
         // feedback.
         try {
-            if (this.activity.isClickAllowed()) {
+            if (this.activity.checkStoragePermission()) {
                 this.activity.getImages(view);
             }
         } catch (Exception e) {

@@ -14,6 +14,6 @@ class InterstitialCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.onInterstitialClosed();
+        this.activity.loadAd();
     }
 }

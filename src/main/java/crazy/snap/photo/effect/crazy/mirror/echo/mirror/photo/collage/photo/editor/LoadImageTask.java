@@ -2,7 +2,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 
 import android.os.AsyncTask;
 
-import com.fensalix.effects.LoadingDialog;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.LoadingDialog;
 
 /**
  * Applies the main filter to the source bitmap off the UI thread, then shows the result.

@@ -163,13 +163,13 @@ public class PCPE_ACT_1_16 extends Activity {
 
 
         this.imageButtonExtra1.setOnClickListener(new OpenCollageTileClickListener(this));
-        this.imageButtonExtra2.setOnClickListener(new ImageButtonExtra2ClickListener(this));
-        this.imageButtonExtra3.setOnClickListener(new ImageButtonExtra3ClickListener(this));
-        this.imageButtonExtra4.setOnClickListener(new ImageButtonExtra4ClickListener(this));
-        this.imageButtonExtra5.setOnClickListener(new ImageButtonExtra5ClickListener(this));
-        this.imageButtonExtra6.setOnClickListener(new ImageButtonExtra6ClickListener(this));
-        this.imageButtonExtra7.setOnClickListener(new ImageButtonExtra7ClickListener(this));
-        this.imageButtonExtra8.setOnClickListener(new ImageButtonExtra8ClickListener(this));
+        this.imageButtonExtra2.setOnClickListener(new OpenTouchCollage7Listener(this));
+        this.imageButtonExtra3.setOnClickListener(new OpenTouchCollage12Listener(this));
+        this.imageButtonExtra4.setOnClickListener(new OpenCollage1fListener(this));
+        this.imageButtonExtra5.setOnClickListener(new OpenCollage24Listener(this));
+        this.imageButtonExtra6.setOnClickListener(new OpenCollage25Listener(this));
+        this.imageButtonExtra7.setOnClickListener(new OpenTouchCollage11Listener(this));
+        this.imageButtonExtra8.setOnClickListener(new OpenCollage28Listener(this));
         this.imageButtonExtra9.setOnClickListener(new OpenCollageFrameClickListener(this));
 
         // Button numbers do not match listener numbers: buttons 3 and 4 open the 12 and 13
@@ -184,12 +184,12 @@ public class PCPE_ACT_1_16 extends Activity {
         this.imageButton8.setOnClickListener(new OpenCollage8ClickListener(this));
         this.imageButton9.setOnClickListener(new OpenCollage9ClickListener(this));
         this.imageButton10.setOnClickListener(new OpenCollage10ClickListener(this));
-        this.imageButton11.setOnClickListener(new ImageButton11ClickListener(this));
-        this.imageButton12.setOnClickListener(new ImageButton12ClickListener(this));
-        this.imageButton13.setOnClickListener(new ImageButton13ClickListener(this));
+        this.imageButton11.setOnClickListener(new OpenImageTouch41Listener(this));
+        this.imageButton12.setOnClickListener(new OpenImageTouch34Listener(this));
+        this.imageButton13.setOnClickListener(new OpenShapeCollage33Listener(this));
         // The Done control is an ImageView despite its id.
         this.textDoneButton = (ImageView) this.findViewById(R.id.textDone);
-        this.textDoneButton.setOnClickListener(new DoneClickListener(this));
+        this.textDoneButton.setOnClickListener(new SaveAndOpenListener(this));
     }
 
 }

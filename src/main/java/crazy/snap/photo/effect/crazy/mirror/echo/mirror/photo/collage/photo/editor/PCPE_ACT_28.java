@@ -86,20 +86,20 @@ public class PCPE_ACT_28 extends Activity {
         Button btnLater = (Button) diag.findViewById(R.id.permission_btn_later);
         Button btnLetDoThis = (Button) diag.findViewById(R.id.permission_btn_letdothis);
 
-        btnLater.setOnClickListener(new PermissionLaterClickListener(this, diag));
+        btnLater.setOnClickListener(new CloseDialogListener(this, diag));
 
         btnLetDoThis.setOnClickListener(new PermissionAllowClickListener(this, diag));
         diag.show();
     }
 
     /**
-     * Binds the grid to AdsData.appList. Exceptions are swallowed, leaving the grid unset.
+     * Binds the grid to AdsData.appIcons. Exceptions are swallowed, leaving the grid unset.
      */
     final void setupGrid() {
         try {
             gridView = (GridView) findViewById(R.id.pcpe_slash_grid);
 
-            galleryAdapter = new GalleryAdapter(this, AdsData.appList);
+            galleryAdapter = new GalleryAdapter(this, AdsData.appIcons);
 
             gridView.setAdapter(galleryAdapter);
 
@@ -362,7 +362,7 @@ public class PCPE_ACT_28 extends Activity {
                 // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888.
                 displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).resetViewBeforeLoading(true).cacheInMemory(true)
                         .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
-                new AppListLoadTask(this).execute();
+                new AppListLoadTask(this).execute(new String[0]);
             } else {
                 gridView.setVisibility(View.GONE);
                 adsByText.setVisibility(View.GONE);

@@ -14,12 +14,12 @@ class SaveAndOpenListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The collage is passed to PCPE_ACT_1_13 through AdManager.currentBitmap. A null result is
-		// still stored, but then nothing opens and onNextScreenOpened is skipped.
-		AdManager.currentBitmap = activity.getCollageBitmap();
+		// still stored, but then nothing opens and showInterstitial is skipped.
+		AdManager.currentBitmap = activity.captureFrame();
 		if (AdManager.currentBitmap != null) {
 			Intent i = new Intent(activity, PCPE_ACT_1_13.class);
 			activity.startActivity(i);
-			activity.onNextScreenOpened();
+			activity.showInterstitial();
 		}
 	}
 }

@@ -73,9 +73,9 @@ public class SaveBitmapTask extends AsyncTask {
                 }
             }
         }
-        int cropWidth = maxX - width;
-        int cropHeight = maxY - height;
-        // A fully transparent bitmap, or a box only one pixel wide or high, comes back uncropped.
+        int cropWidth = maxX - width + 1;
+        int cropHeight = maxY - height + 1;
+        // A fully transparent bitmap comes back uncropped.
         if (cropWidth <= 0 || cropHeight <= 0) {
             return bitmap;
         }

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.magicphoto.effects.R;
-import com.fensalix.effects.LoadingDialog;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.LoadingDialog;
 
 import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ShareActivity;
 
@@ -75,12 +75,11 @@ public class SaveImageTask extends AsyncTask {
             }
         }
 
-        // Example: content found at x 10 to 50 gives a crop width of 40.
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
+        // Example: content found at x 10 to 50 gives a crop width of 41.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         Bitmap cropped = source;
-        // If nothing is found, the width is negative. If only a single row or column is found, it
-        // is zero. Either way the source comes back uncropped.
+        // If nothing is found, the width is not positive and the source comes back uncropped.
         if(cropWidth > 0)
         {
             cropped = source;

@@ -66,7 +66,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		}
 		int cropWidth = maxX - minX + 1;
 		int cropHeight = maxY - minY + 1;
-		// With no qualifying pixel, or a zero width or height, the bitmap is returned uncropped.
+		// With no qualifying pixel the bitmap is returned uncropped.
 		return cropWidth > 0 && cropHeight > 0
 		        ? Bitmap.createBitmap(sourceBitmap, minX, minY, cropWidth, cropHeight)
 		        : sourceBitmap;

@@ -22,7 +22,7 @@ class SavedItemsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            if (this.activity.isClickAllowed()) {
+            if (this.activity.checkStoragePermission()) {
                 // The folder checked is <external storage>/DCIM/<app_name>/, so renaming the
                 // app_name string changes which folder is looked at.
                 File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
@@ -32,18 +32,18 @@ class SavedItemsClickListener implements View.OnClickListener {
                     if (file.listFiles().length > 0) {
                         Intent intent = new Intent(this.activity, PCPE_ACT_78.class);
                         this.activity.startActivity(intent);
-                        // afterStartActivity runs after each successful start, on all three paths.
-                        this.activity.afterStartActivity();
+                        // showAd runs after each successful start, on all three paths.
+                        this.activity.showAd();
                         return;
                     }
                     Intent intent = new Intent(this.activity, PCPE_ACT_73.class);
                     this.activity.startActivity(intent);
-                    this.activity.afterStartActivity();
+                    this.activity.showAd();
                     return;
                 }
                 Intent intent = new Intent(this.activity, PCPE_ACT_73.class);
                 this.activity.startActivity(intent);
-                this.activity.afterStartActivity();
+                this.activity.showAd();
             }
         } catch (Exception e) {
             // Any failure shows this toast, including listFiles() returning null and startActivity

@@ -30,17 +30,17 @@ class TabOneClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
 
                         // Hides the keyboard so it does not cover the list being shown.
-                        PCPE_ACT_1_13.hideKeyboard(activity, activity.textView);
+                        PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
                         activity.tabThreeList.setVisibility(View.GONE);
                         activity.tabTwoList.setVisibility(View.GONE);
                         activity.tabOneList.setVisibility(View.VISIBLE);
                         // tabOnePanel is shown only with tab one; the other tabs hide it.
                         activity.tabOnePanel.setVisibility(View.VISIBLE);
 
-                        // A new adapter over TextAssets.items replaces the old one on every click.
+                        // A new adapter over AppConfig.colors replaces the old one on every click.
                         activity.tabOneAdapter = new TabOneAdapter(activity,
                                 R.layout.pcpe_file_10,
-                                TextAssets.items, activity);
+                                AppConfig.colors, activity);
                         activity.tabOneList.setAdapter(activity.tabOneAdapter);
 
                 }

@@ -29,7 +29,7 @@ class TabThreeClickListener implements View.OnClickListener {
                         activity.colorButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         // The keyboard is closed first so it does not cover the list.
-                        PCPE_ACT_1_13.hideKeyboard(activity, activity.textView);
+                        PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
 
                         activity.tabThreeList.setVisibility(View.VISIBLE);
                         activity.tabTwoList.setVisibility(View.GONE);

@@ -29,18 +29,18 @@ class TabTwoClickListener implements View.OnClickListener {
                         activity.colorButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         // The keyboard is closed first so it does not cover the list.
-                        PCPE_ACT_1_13.hideKeyboard(activity, activity.textView);
+                        PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
 
                         activity.tabThreeList.setVisibility(View.GONE);
                         activity.tabTwoList.setVisibility(View.VISIBLE);
                         activity.tabOneList.setVisibility(View.GONE);
                         activity.tabOnePanel.setVisibility(View.GONE);
-                        // Uses the same item layout and TextAssets.items as tab one, but through a
+                        // Uses the same item layout and AppConfig.colors as tab one, but through a
                         // StickerAdapter2 that is rebuilt on every click.
                         activity.tabTwoAdapter = new StickerAdapter2(activity,
                                 R.layout.pcpe_file_10,
 
-                                TextAssets.items, activity);
+                                AppConfig.colors, activity);
                         activity.tabTwoList.setAdapter(activity.tabTwoAdapter);
 
                 }

@@ -18,6 +18,6 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
         @Override
         public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-                activity.textView.setTextColor(color);
+                activity.textInput.setTextColor(color);
         }
 }

@@ -34,17 +34,17 @@ class TextDoneClickListener 	implements android.view.View.OnClickListener {
         activity.textInput.clearFocus();
         // All colour buttons go back to their unused look. The sixth one gets a plain colour
         // instead of the drawable.
-        activity.colorButton1.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton2.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton3.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton4.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton5.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton6.setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
-        PCPE_ACT_1_13.stampText(activity, activity.textInput);
+        activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
+        activity.tabThreeButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
+        activity.tabTwoButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
+        activity.tabOneButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
+        activity.alignButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
+        activity.colorButton.setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
+        PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
         // The rendered text is wrapped with the activity's resources, so it scales for the screen
         // density.
-        BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), PCPE_ACT_1_13.renderText(activity.textInput));
-        activity.stickerHost.addDrawable(activity.getApplicationContext(), bitmapdrawable);
+        BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), PCPE_ACT_57.createBitmapFromView(activity.textInput));
+        activity.stickerView.addDrawable(activity.getApplicationContext(), bitmapdrawable);
         // The dialog is dismissed last, after the sticker has been added.
         activity.textDialog.dismiss();
     }

@@ -2,19 +2,21 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 
 import android.view.View;
 
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.PCPE_ACT_28;
+
 /**
- * Forwards the click, along with the clicked view, to HomeActivity.onGallery.
+ * Forwards the click, along with the clicked view, to the home screen's getImages.
  */
 class GalleryClickListener implements View.OnClickListener {
-	final HomeActivity activity;
+	final PCPE_ACT_28 activity;
 
-	GalleryClickListener(HomeActivity activity) {
+	GalleryClickListener(PCPE_ACT_28 activity) {
 		this.activity = activity;
 
 	}
 
 	@Override
 	public void onClick(View view) {
-		activity. onGallery(view);
+		activity.getImages(view);
 	}
 }

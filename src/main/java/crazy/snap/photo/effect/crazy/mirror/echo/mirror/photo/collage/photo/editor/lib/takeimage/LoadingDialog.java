@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.magicphoto.effects.R;
 
@@ -54,6 +55,16 @@ public class LoadingDialog {
 
 
 
+
+	/** Shows the message under the animation. */
+	public void setMessage(String message) {
+		((TextView) dialog.findViewById(R.id.txt_process)).setText(message);
+	}
+
+	/** Shows the dialog again after dismiss; it is already showing once built. */
+	public void show() {
+		dialog.show();
+	}
 
 	/**
 	 * Stops the animation before closing the dialog.

@@ -1,0 +1,121 @@
+package com.fensalix.imagetouch;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.magicphoto.effects.R;
+import com.fensalix.touch.tap.PCPE_ACT_TV_2;
+
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.PCPE_ACT_28;
+
+/**
+ * Collage fragment showing one bitmap in seven image views of its own layout. The first one takes the touch
+ * gestures.
+ */
+public class Collage1fFragment extends Fragment {
+
+    float angle;
+    public TouchStateListener5 listener;
+    ImageView touchImage;
+    int touchMode = 0;
+    PCPE_ACT_TV_2 touchView;
+    /**
+     * Squared span from the previous pinch step. It is always reset on entering pinch mode, before
+     * any division uses it.
+     */
+    float lastSpan = 5.0F;
+    Bitmap bitmap;
+    View rootView;
+    PointF midPoint = new PointF();
+    PointF lastPoint = new PointF();
+    private ImageView imageView2, imageView3, imageView4, imageView5, imageView6, imageView7;
+
+    /**
+     * Degrees within (-180, 180] for the vector from pointer 1 to pointer 0. (10, -10) against (0,
+     * 0) gives -45, since screen y points down. Needs two pointers.
+     */
+    private float computeAngle(MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
+        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    }
+
+    private void bindTouch() {
+        this.touchImage.setOnTouchListener(new Collage1fTouchGestureListener(this, this));
+    }
+
+    /**
+     * Stores the midpoint of pointers 0 and 1 in the given point. (0, 20) and (40, 60) give (20,
+     * 40).
+     */
+    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getX(0);
+        float f2 = paramMotionEvent.getX(1);
+        float f3 = paramMotionEvent.getY(0);
+        float f4 = paramMotionEvent.getY(1);
+        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    }
+
+    /**
+     * Left squared to avoid a square root. Pointers at (0, 0) and (30, 40) give 2500.
+     */
+    final float computeSpanSquared(MotionEvent paramMotionEvent) {
+        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
+        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
+        return f1 * f1 + f2 * f2;
+    }
+
+    // Lets the touch listener read the angle between the first two pointers.
+    static float angleOf(Collage1fFragment fragment, MotionEvent paramMotionEvent) {
+        return fragment.computeAngle(paramMotionEvent);
+    }
+
+    /**
+     * The fragment owns what it stores and recycles a different, unrecycled predecessor, so
+     * callers must not reuse that one. Handing in the current bitmap again is safe from recycling,
+     * and null just drops the reference.
+     */
+    public void setBitmap(Bitmap paramBitmap) {
+        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+            this.bitmap.recycle();
+        this.bitmap = null;
+        if (paramBitmap != null) {
+            this.bitmap = paramBitmap;
+            this.touchImage.setImageBitmap(paramBitmap);
+            this.imageView2.setImageBitmap(paramBitmap);
+            this.imageView3.setImageBitmap(paramBitmap);
+            this.imageView4.setImageBitmap(paramBitmap);
+            this.imageView5.setImageBitmap(paramBitmap);
+            this.imageView6.setImageBitmap(paramBitmap);
+            this.imageView7.setImageBitmap(paramBitmap);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        // All seven image ids and a PCPE_ACT_TV_2 touch view must exist in this layout, or the
+        // casts and later calls fail.
+        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_23, paramViewGroup, false);
+        this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_a));
+        this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_b));
+        this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_c));
+        this.imageView4 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_e));
+        this.imageView5 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_f));
+        this.imageView6 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_g));
+        this.imageView7 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_h));
+        this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_main_touch));
+        this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
+        // The relay receives this fragment twice and uses only its fragment field.
+        this.touchView.bitmapCallback = new Collage1fBitmapRelay(this, this);
+        // Bound after every field the touch path reads has been assigned.
+        bindTouch();
+        return this.rootView;
+    }
+}

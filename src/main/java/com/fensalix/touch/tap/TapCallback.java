@@ -1,0 +1,6 @@
+package com.fensalix.touch.tap;
+
+/** Hears a tap on the touch view. */
+public interface TapCallback {
+    void onTap(int taps);
+}
