@@ -1,0 +1,192 @@
+package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.magicphoto.effects.R;
+
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.PCPE_ACT_68;
+import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.ShareActivity;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EchoTest {
+    /** 300 x 300, red on the left half and blue on the right. */
+    static Bitmap picture() {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        for (int x = 0; x < 150; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, Color.RED);
+            }
+        }
+        return bitmap;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private static PCPE_ACT_4 crop() {
+        PCPE_ACT_28.selectedBitmap = picture();
+        AppConfig.folderName = RuntimeEnvironment.getApplication().getString(R.string.app_name);
+        return Robolectric.buildActivity(PCPE_ACT_4.class).setup().get();
+    }
+
+    /** Traces the square 100..200 on the overlay and taps Done: the echo screen that opens. */
+    private static PCPE_ACT_41 echo() {
+        PCPE_ACT_4 crop = crop();
+        ViewGroup container = crop.findViewById(R.id.crop_rel_main);
+        View overlay = container.getChildAt(container.getChildCount() - 1);
+        touch(overlay, MotionEvent.ACTION_DOWN, 100, 100);
+        float[][] corners = {{200, 100}, {200, 200}, {100, 200}, {100, 102}};
+        for (float[] corner : corners) {
+            touch(overlay, MotionEvent.ACTION_MOVE, corner[0], corner[1]);
+        }
+        touch(overlay, MotionEvent.ACTION_UP, 100, 102);
+        crop.findViewById(R.id.imgbtn_done1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent opened = shadowOf(crop).getNextStartedActivity();
+        assertEquals(PCPE_ACT_41.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(PCPE_ACT_41.class, opened).setup().get();
+    }
+
+    @Test
+    public void aClosedTraceCutsTheInsideOutAndOpensTheEchoScreen() throws Exception {
+        PCPE_ACT_41 echo = echo();
+
+        Bitmap cut = echo.sourceBitmap;
+        assertEquals(Color.RED, cut.getPixel(140, 150) | 0xFF000000);
+        assertTrue(Color.alpha(cut.getPixel(140, 150)) > 200);
+        assertEquals(0, Color.alpha(cut.getPixel(20, 20)));
+        assertEquals(0, Color.alpha(cut.getPixel(280, 280)));
+        assertTrue(shown((ImageView) echo.findViewById(R.id.img_series_11)) == echo.previewBitmap);
+    }
+
+    @Test
+    public void doneWithoutATraceAsksForOneAndRotateTurnsThePicture() {
+        PCPE_ACT_4 crop = crop();
+        crop.findViewById(R.id.imgbtn_done1).performClick();
+        assertEquals("Please Crop Image", ShadowToast.getTextOfLatestToast());
+
+        Bitmap before = PCPE_ACT_4.sourceBitmap;
+        crop.findViewById(R.id.imgbtn_rotate).performClick();
+        assertEquals(Color.RED, PCPE_ACT_4.sourceBitmap.getPixel(150, 20));
+        assertEquals(Color.BLUE, PCPE_ACT_4.sourceBitmap.getPixel(150, before.getHeight() - 20));
+    }
+
+    @Test
+    public void anArrangementShowsOnlyItsLayoutAndBackgroundAndFlipWork() {
+        PCPE_ACT_41 echo = echo();
+        int[] items = {R.id.mirror_img_1, R.id.mirror_img_2, R.id.mirror_img_3, R.id.mirror_img_4, R.id.mirror_img_5, R.id.mirror_img_6,
+                R.id.mirror_img_7, R.id.mirror_img_8, R.id.mirror_img_9, R.id.mirror_img_10, R.id.mirror_img_11, R.id.mirror_img_12};
+        int[] layouts = {R.id.rel_for_back, R.id.rel_series2, R.id.rel_series3, R.id.rel_series4, R.id.rel_series_5, R.id.rel_series_back,
+                R.id.rel_series_back1, R.id.rel_series_back3, R.id.rel_series_back4, R.id.rel_series_back5, R.id.rel_series_back6, R.id.rel_series_back7};
+        for (int i = 0; i < items.length; i++) {
+            echo.selectBgs(echo.findViewById(items[i]));
+            for (int j = 0; j < layouts.length; j++) {
+                assertEquals(i == j ? View.VISIBLE : View.INVISIBLE, echo.findViewById(layouts[j]).getVisibility());
+            }
+        }
+        assertEquals(240, ((ImageView) echo.findViewById(R.id.img_series_5_7)).getImageAlpha());
+
+        echo.findViewById(R.id.background_img_7).performClick();
+        Bitmap background = shown((ImageView) echo.findViewById(R.id.img_bg));
+        assertEquals(BitmapFactory.decodeResource(echo.getResources(), R.drawable.pcpe_mirror_bg_b_7).getPixel(5, 5), background.getPixel(5, 5));
+
+        int left = echo.previewBitmap.getPixel(110, 120);
+        echo.findViewById(R.id.imgbtn_flip).performClick();
+        assertEquals(left, echo.previewBitmap.getPixel(echo.previewBitmap.getWidth() - 1 - 110, 120));
+    }
+
+    @Test
+    public void theEraserErasesUnderADragUndoesAndHandsTheResultBack() throws Exception {
+        PCPE_ACT_41 echo = echo();
+        echo.findViewById(R.id.imgbtn_erase1).performClick();
+        Intent eraseIntent = shadowOf(echo).getNextStartedActivity();
+        assertEquals(PCPE_ACT_34.class.getName(), eraseIntent.getComponent().getClassName());
+        PCPE_ACT_34 eraser = Robolectric.buildActivity(PCPE_ACT_34.class, eraseIntent).setup().get();
+        int before = eraser.eraseView.getBitmap2().getPixel(110, 120);
+        assertTrue(Color.alpha(before) > 0);
+
+        touch(eraser.eraseView, MotionEvent.ACTION_DOWN, 100, 120);
+        touch(eraser.eraseView, MotionEvent.ACTION_MOVE, 120, 120);
+        touch(eraser.eraseView, MotionEvent.ACTION_UP, 120, 120);
+        assertEquals(0, Color.alpha(eraser.eraseView.getBitmap2().getPixel(110, 120)));
+        eraser.findViewById(R.id.erase_btn_undo).performClick();
+        assertEquals(before, eraser.eraseView.getBitmap2().getPixel(110, 120));
+        eraser.findViewById(R.id.erase_btn_redo).performClick();
+        eraser.findViewById(R.id.erase_btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, shadowOf(eraser).getResultCode());
+        shadowOf(echo).receiveResult(eraseIntent, 2, shadowOf(eraser).getResultIntent());
+        assertEquals(0, Color.alpha(echo.previewBitmap.getPixel(110, 120)));
+        assertEquals(0, Color.alpha(echo.flippedBitmap.getPixel(echo.flippedBitmap.getWidth() - 1 - 110, 120)));
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Temp1").list().length);
+    }
+
+    @Test
+    public void theGalleryBackgroundShowsThePickedPicture() {
+        PCPE_ACT_41 echo = echo();
+        echo.gallerySetOpen(null);
+        Intent pick = shadowOf(echo).getNextStartedActivity();
+        assertEquals(PCPE_ACT_68.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("cropDialog", false));
+        AppConfig.croppedBitmap = picture();
+
+        shadowOf(echo).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", "picked.png"));
+
+        assertTrue(shown((ImageView) echo.findViewById(R.id.img_bg)) == AppConfig.croppedBitmap);
+    }
+
+    @Test
+    public void saveWritesAPngOfTheScreenAndOpensTheShareScreen() throws Exception {
+        PCPE_ACT_41 echo = echo();
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + echo.getString(R.string.app_name));
+
+        echo.findViewById(R.id.imgbtn_save1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(echo).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(ShareActivity.class.getName(), shadowOf(echo).getNextStartedActivity().getComponent().getClassName());
+        File saved = new File(folder, AppConfig.fileName + ".png");
+        Bitmap bitmap = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        View frame = echo.findViewById(R.id.crop_rel1);
+        assertEquals(frame.getWidth(), bitmap.getWidth());
+        assertNotEquals(0, Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
+    }
+}
