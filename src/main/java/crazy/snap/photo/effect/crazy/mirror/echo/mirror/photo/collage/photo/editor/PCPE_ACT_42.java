@@ -42,7 +42,7 @@ public class PCPE_ACT_42 extends Activity implements BitmapReceiver, EffectSelec
     private MirrorEffectAdapter layoutAdapter;
     private SeekBar adjustBar;
     private View shapeList;
-    private GPUImageFilter adjustFilter;
+    GPUImageFilter adjustFilter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
