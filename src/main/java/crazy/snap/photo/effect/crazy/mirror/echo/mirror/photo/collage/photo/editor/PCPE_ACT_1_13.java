@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -140,10 +139,7 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
 
     /** The collage as shown, stickers included. */
     Bitmap getCurrentBitmap() {
-        View canvas = findViewById(R.id.collage_canvas);
-        Bitmap bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas.draw(new Canvas(bitmap));
-        return bitmap;
+        return PCPE_ACT_57.createBitmapFromView(findViewById(R.id.collage_canvas));
     }
 
     void saveEdit(Bitmap bitmap) {

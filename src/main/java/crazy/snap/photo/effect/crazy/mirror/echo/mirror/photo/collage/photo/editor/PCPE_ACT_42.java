@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -95,10 +94,7 @@ public class PCPE_ACT_42 extends Activity implements BitmapReceiver, EffectSelec
 
     /** The frame as it is shown, stickers and text included. */
     Bitmap captureFrame() {
-        View frame = findViewById(R.id.mirror_frame);
-        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-        frame.draw(new Canvas(bitmap));
-        return bitmap;
+        return PCPE_ACT_57.createBitmapFromView(findViewById(R.id.mirror_frame));
     }
 
     /** A 3-D shape from the shape list, whose tag is its code: odd codes mirror, even codes overlay. */

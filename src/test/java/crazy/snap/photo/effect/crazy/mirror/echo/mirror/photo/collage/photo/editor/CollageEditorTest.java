@@ -39,9 +39,7 @@ public class CollageEditorTest {
     private static PCPE_ACT_1_13 editor() throws Exception {
         AdManager.currentBitmap = EchoTest.picture();
         PCPE_ACT_1_13 editor = Robolectric.buildActivity(PCPE_ACT_1_13.class).setup().get();
-        for (long end = System.currentTimeMillis() + 10000; editor.resultBitmap == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        EchoTest.waitFor(() -> editor.resultBitmap != null);
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
     }
@@ -137,9 +135,7 @@ public class CollageEditorTest {
     public void saveWritesAPngAndOpensTheShareScreen() throws Exception {
         PCPE_ACT_1_13 editor = editor();
         editor.findViewById(R.id.collage_btn_save).performClick();
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(editor).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        EchoTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(),
                 "DCIM/" + editor.getString(R.string.app_name) + "/" + AppConfig.fileName + ".png").getAbsolutePath());

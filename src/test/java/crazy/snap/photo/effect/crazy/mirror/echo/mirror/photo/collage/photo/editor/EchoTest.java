@@ -27,6 +27,7 @@ import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edit
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public class EchoTest {
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Runs the main looper until done holds, as background work finishes; ten seconds at most. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static Bitmap shown(ImageView view) {
@@ -178,9 +186,7 @@ public class EchoTest {
 
         echo.findViewById(R.id.imgbtn_save1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(echo).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> shadowOf(echo).peekNextStartedActivity() != null);
 
         assertEquals(ShareActivity.class.getName(), shadowOf(echo).getNextStartedActivity().getComponent().getClassName());
         File saved = new File(folder, AppConfig.fileName + ".png");

@@ -113,9 +113,7 @@ public class HomeTest {
         try {
             PCPE_ACT_28 home = home(true);
             GridView grid = home.findViewById(R.id.pcpe_slash_grid);
-            for (long end = System.currentTimeMillis() + 10000; grid.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            EchoTest.waitFor(() -> grid.getAdapter() != null);
             assertEquals(2, grid.getAdapter().getCount());
             grid.getAdapter().getView(1, null, grid).performClick();
             assertEquals("market://details?id=two", shadowOf(home).getNextStartedActivity().getDataString());

@@ -135,9 +135,7 @@ public class MirrorEditorTest {
         PCPE_ACT_42 editor = editor();
         View frame = editor.findViewById(R.id.mirror_frame);
         editor.findViewById(R.id.mirror_tab_save).performClick();
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(editor).peekNextStartedActivity() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        EchoTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(),
                 "DCIM/" + editor.getString(R.string.app_name) + "/" + AppConfig.fileName + ".png").getAbsolutePath());

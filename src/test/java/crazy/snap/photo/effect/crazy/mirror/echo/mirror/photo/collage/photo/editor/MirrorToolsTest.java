@@ -48,9 +48,7 @@ public class MirrorToolsTest {
         PCPE_ACT_42 editor = tools();
         MirrorEditorTest.pick(editor, 0);
         MirrorEditorTest.pick(editor, 6);
-        for (long end = System.currentTimeMillis() + 10000; leftPane() == PCPE_ACT_28.selectedBitmap && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        EchoTest.waitFor(() -> leftPane() != PCPE_ACT_28.selectedBitmap);
         assertNotSame(PCPE_ACT_28.selectedBitmap, leftPane());
         assertEquals(View.GONE, editor.findViewById(R.id.mirror_progress).getVisibility());
     }
