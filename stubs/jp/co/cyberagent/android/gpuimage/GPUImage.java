@@ -5,13 +5,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class GPUImage {
-    private GPUImageFilter filter;
-
     public GPUImage(Context context) {
     }
 
+    /** There is no renderer to hand the filter to. */
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
     }
 
     /** Asks for a new render; there is no surface to render to. */

@@ -114,7 +114,7 @@ class FilterTask extends AsyncTask {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.s());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       }
-      // Stays null when params[0] matches no branch, and null is then passed to onFilterApplied.
+      // Stays null when params[0] matches no branch, and null is then passed to showBitmap.
       return resultBitmap;
    }
 

@@ -96,7 +96,7 @@ public class SaveBitmapTask extends AsyncTask {
     }
 
     /**
-     * Runs on the UI thread through onPostExecute. On success it sets launchMode to 2 and opens
+     * Runs on the UI thread through onPostExecute. On success it sets shareMode to 2 and opens
      * ShareActivity before notifying the editor activity.
      */
     protected void onSaveFinished(Void result) {
@@ -115,7 +115,7 @@ public class SaveBitmapTask extends AsyncTask {
     }
 
     /**
-     * Writes to the DCIM folder named after the app as savedFileName.png. It returns false only on
+     * Writes to the DCIM folder named after the app as fileName.png. It returns false only on
      * a general IOException; a FileNotFoundException still returns true.
      */
     public boolean saveBitmap(String name, int quality, Bitmap bitmap) {
