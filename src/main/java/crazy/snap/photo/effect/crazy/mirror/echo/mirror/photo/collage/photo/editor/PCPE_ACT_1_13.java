@@ -59,7 +59,7 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
     TabOneAdapter tabOneAdapter;
     StickerAdapter2 tabTwoAdapter;
     TabThreeAdapter tabThreeAdapter;
-    String[] tabThreeItems = {"fonts/DejaVuSansMono-Oblique.ttf", "fonts/DejaVuSansMono-BoldOblique.ttf"};
+    String[] tabThreeItems = PCPE_ACT_57.fonts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,8 @@ public class PCPE_ACT_57 extends Activity implements SelectionListener {
     FontAdapter fontAdapter;
     ColorAdapter colorAdapter;
     ColorListAdapter colorListAdapter;
-    String[] fonts = {"fonts/DejaVuSansMono-Oblique.ttf", "fonts/DejaVuSansMono-BoldOblique.ttf"};
+    /** The fonts in assets that both text screens offer. */
+    static String[] fonts = {"fonts/DejaVuSansMono-Oblique.ttf", "fonts/DejaVuSansMono-BoldOblique.ttf"};
     int backgroundColor;
     String mode;
 
