@@ -32,9 +32,9 @@ class Collage1fTouchGestureListener implements View.OnTouchListener
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
     switch (0xFF & paramMotionEvent.getAction())
     {
-    // Every action other than down, move and pointer-up enters pinch mode. It records span, angle
-    // and midpoint for later moves to compare against.
-    default:
+    // A second finger going down (5) enters pinch mode; a lift ends the gesture. It records span,
+    // angle and midpoint for later moves to compare against.
+    case 5:
       fragment.lastSpan = fragment.computeSpanSquared(paramMotionEvent);
       this.fragment.angle = Collage1fFragment.angleOf(fragment, paramMotionEvent);
       this.fragment.touchMode = 3;

@@ -24,8 +24,8 @@ class CollageTouchListener25 implements View.OnTouchListener
 	    if(null != fragment.listener)
 	        fragment.listener.onToggled(true);
         
-	    // The mask drops the pointer index bits. Default covers every action not listed, e.g.
-	    // ACTION_POINTER_DOWN; its place above MOVE does not matter.
+	    // The mask drops the pointer index bits. Only a second finger going down starts a pinch;
+	    // a lift ends the gesture.
 	    switch(event.getAction() & MotionEvent.ACTION_MASK)
 		{
 		case MotionEvent.ACTION_DOWN:
@@ -33,7 +33,7 @@ class CollageTouchListener25 implements View.OnTouchListener
 			fragment.lastPoint.set(event.getX(), event.getY());
 			break;
             
-		default:
+		case MotionEvent.ACTION_POINTER_DOWN:
 			fragment.lastSpacing = fragment.computeSpacingSquared(event);
 			fragment.rotation = fragment.computeAngle(event);
 			fragment.touchMode = 3;

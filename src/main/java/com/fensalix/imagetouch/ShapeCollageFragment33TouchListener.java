@@ -59,9 +59,9 @@ class ShapeCollageFragment33TouchListener implements View.OnTouchListener {
                     this.fragment.lastSpan = newSpan;
                 }
                 break;
-            // Any other action, ACTION_POINTER_DOWN included, starts a pinch from the current
-            // first two pointers.
-            default:
+            // Only a second finger going down (ACTION_POINTER_DOWN) starts a pinch from the current
+            // first two pointers; a lift ends the gesture.
+            case 5:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
                 fragment.rotationAngle = ShapeCollageFragment33.rotationAngleOf(fragment, event);
                 fragment.touchMode = 3;

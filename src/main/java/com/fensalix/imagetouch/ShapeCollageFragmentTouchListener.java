@@ -60,8 +60,9 @@ class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
                     this.fragment.lastSpan = newSpan;
                 }
                 break;
-            // Any other action, ACTION_POINTER_DOWN included, starts a pinch.
-            default:
+            // Only a second finger going down (ACTION_POINTER_DOWN) starts a pinch; a lift ends the
+            // gesture.
+            case 5:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
                 fragment.angle = TouchCollageFragment5.angleOf(fragment, event);
                 fragment.touchMode = 3;

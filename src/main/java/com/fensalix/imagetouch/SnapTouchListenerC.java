@@ -37,10 +37,9 @@ class SnapTouchListenerC implements View.OnTouchListener {
 				fragment.mode = 2;
 
                 break;
-            // Placing default before ACTION_MOVE does not change matching; default runs only when
-            // no case matches.
-            default:
-                // any other action starts a pinch from the first two pointers
+            case MotionEvent.ACTION_POINTER_DOWN:
+                // a second finger going down starts a pinch from the first two pointers; a lift
+                // ends the gesture
                 fragment.lastSpacing = fragment.squaredSpacing(event);
                 fragment.rotation = fragment.calculateAngle(event);
                 fragment.mode = 3;

@@ -31,9 +31,9 @@ class TouchGestureListener11 implements View.OnTouchListener
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
     switch (0xFF & paramMotionEvent.getAction())
     {
-    // Any action not handled below starts pinch mode by saving the current span, angle and
-    // midpoint.
-    default:
+    // A second finger going down (5) starts pinch mode by saving the current span, angle and
+    // midpoint; a lift ends the gesture.
+    case 5:
       fragment.lastSpan = fragment.computeSpanSquared(paramMotionEvent);
       this.fragment.angle = TouchCollageFragment11.angleOf(fragment, paramMotionEvent);
       this.fragment.touchMode = 3;

@@ -31,9 +31,9 @@ class TouchGestureListener12 implements View.OnTouchListener
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
     switch (0xFF & paramMotionEvent.getAction())
     {
-    // Actions other than down, move and pointer-up start pinch mode, saving the span, angle and
-    // midpoint later moves are measured against.
-    default:
+    // A second finger going down (5) starts pinch mode, saving the span, angle and midpoint later
+    // moves are measured against; a lift ends the gesture.
+    case 5:
       this.fragment.lastSpan = this.fragment.computeSpanSquared(paramMotionEvent);
       this.fragment.angle = TouchCollageFragment12.angleOf(this.fragment, paramMotionEvent);
       this.fragment.touchMode = 3;

@@ -31,9 +31,9 @@ class TouchGestureListener7 implements View.OnTouchListener
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
     switch (0xFF & paramMotionEvent.getAction())
     {
-    // Catch-all for actions other than down, move and pointer-up. It enters pinch mode with fresh
-    // span, angle and midpoint.
-    default:
+    // A second finger going down (5) enters pinch mode with fresh span, angle and midpoint; a lift
+    // ends the gesture.
+    case 5:
       this.fragment.lastSpan = this.fragment.computeSpanSquared(paramMotionEvent);
       this.fragment.angle = TouchCollageFragment7.angleOf(this.fragment, paramMotionEvent);
       this.fragment.touchMode = 3;

@@ -55,9 +55,9 @@ class TouchListener34 implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 this.fragment.touchMode = 2;
                 break;
-            // Any other action, such as a second pointer going down, sets the pinch baseline and
-            // enters pinch mode.
-            default:
+            // Only a second pointer going down sets the pinch baseline and enters pinch mode; a lift
+            // ends the gesture.
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.fragment.lastSpan = this.fragment.computeSpanSquared(event);
                 this.fragment.angle = this.fragment.computeRotation(event);
                 this.fragment.touchMode = 3;

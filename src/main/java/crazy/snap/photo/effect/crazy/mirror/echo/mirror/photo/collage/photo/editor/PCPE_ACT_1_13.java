@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -32,15 +33,16 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The collage editor: the snap collage from AdManager.currentBitmap with an effect, text stickers
- * (colour, background with opacity, font, alignment) and save.
+ * (colour, background with opacity, font, alignment), stickers from a grid and save.
  */
-public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
+public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, DrawableSelectListener {
     Bitmap sourceBitmap, resultBitmap;
     ImageView resultView;
     StickerView stickerView;
     GestureDetector gestureDetector;
     View overlayPanel;
     private LinearLayout effectList;
+    private GridView stickerGrid;
     private View toolbar;
     boolean needsReload = true;
     EffectFilter filterEffect, thumbnailEffect;
@@ -79,16 +81,19 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
         findViewById(R.id.collage_btn_effects).setOnClickListener(new ToggleOverlayClickListener(this));
         findViewById(R.id.collage_btn_text).setOnClickListener(new HideOverlayClickListener(this));
         findViewById(R.id.collage_btn_save).setOnClickListener(new ApplyEditClickListener(this));
+        stickerGrid = (GridView) findViewById(R.id.collage_sticker_grid);
+        stickerGrid.setAdapter(new ImageDrawableAdapter(this, displaySize.x / 4, StickerAdapter.stickerResIds, this));
+        findViewById(R.id.collage_btn_sticker).setOnClickListener(v -> stickerGrid.setVisibility(stickerGrid.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
         interstitialAd.setAdListener(new SecondActivityAdClosedListener(this));
         loadInterstitialAd();
-        buildTextDialog();
         filterEffect = new EffectFilter(this, 0, displaySize.x, displaySize.y);
         new LoadImageTask(this).execute(new Void[0]);
     }
 
     private void buildTextDialog() {
+        alignment = 1;
         textDialog = new Dialog(this);
         textDialog.setContentView(R.layout.pcpe_act_collage_text);
         textInput = (EditText) textDialog.findViewById(R.id.collage_text_input);
@@ -127,8 +132,9 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
         }
     }
 
-    /** The effects panel gave way to the text: open the text dialog. */
+    /** The effects panel gave way to the text: open a fresh text dialog. */
     void hideOverlay() {
+        buildTextDialog();
         textDialog.show();
     }
 
@@ -137,8 +143,9 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
         toolbar.setVisibility(toolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /** The collage as shown, stickers included. */
+    /** The collage as shown, stickers included without their handles. */
     Bitmap getCurrentBitmap() {
+        RotatableItemLayout.hideControls(stickerView);
         return PCPE_ACT_57.createBitmapFromView(findViewById(R.id.collage_canvas));
     }
 
@@ -186,6 +193,13 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener {
         } else {
             textInput.setTextColor(color);
         }
+    }
+
+    /** A sticker from the grid goes on the picture. */
+    @Override
+    public void onDrawableSelected(int id) {
+        stickerView.addDrawable(getApplicationContext(), getDrawable(id));
+        stickerGrid.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -108,6 +109,13 @@ public abstract class RotatableItemLayout extends FrameLayout {
         deleteView.setOnClickListener(new ItemRemoveListener(this));
 
         flipView.setOnClickListener(new ItemFlipListener(this));
+    }
+
+    /** Hides the handles of every item in the layer, so that a capture shows the items alone. */
+    public static void hideControls(ViewGroup layer) {
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            ((RotatableItemLayout) layer.getChildAt(i)).setControlItemsHidden(true);
+        }
     }
 
     protected View getImageViewFlip() {

@@ -1,10 +1,12 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.fensalix.sticker.state.StickerState;
@@ -26,6 +29,9 @@ import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edit
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +102,52 @@ public class CollageEditorTest {
         assertTrue(!editor.textDialog.isShowing());
         assertEquals(1, editor.stickerView.getChildCount());
         assertEquals(1, StickerState.stickerCount);
+
+        editor.findViewById(R.id.collage_btn_text).performClick();
+        assertEquals("", editor.textInput.getText().toString());
+        assertTrue(editor.textInput.isFocusableInTouchMode());
+        addText(editor, "Yo");
+        assertEquals(2, editor.stickerView.getChildCount());
+    }
+
+    /** Whether the picture holds a pixel of the colour of a sticker's border or of one of its handles. */
+    static boolean showsHandles(Context context, Bitmap picture) {
+        Set<Integer> colours = new HashSet<>();
+        colours.add(context.getColor(R.color.color_primary));
+        for (int handle : new int[] {R.drawable.pcpe_img_remove, R.drawable.pcpe_img_flip, R.drawable.pcpe_img_zoom_out}) {
+            Bitmap art = BitmapFactory.decodeResource(context.getResources(), handle);
+            colours.add(art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+        }
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return Arrays.stream(pixels).anyMatch(colours::contains);
+    }
+
+    @Test
+    public void aStickerFromTheGridGoesOnThePictureAndIsSavedWithoutItsHandles() throws Exception {
+        PCPE_ACT_1_13 editor = editor();
+        editor.findViewById(R.id.collage_btn_sticker).performClick();
+        GridView grid = editor.findViewById(R.id.collage_sticker_grid);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        int art = StickerAdapter.stickerResIds[0];
+        grid.getAdapter().getView(0, null, grid).findViewById(art).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, grid.getVisibility());
+
+        View sticker = editor.stickerView.getChildAt(0);
+        Bitmap expected = BitmapFactory.decodeResource(editor.getResources(), art);
+        int x = sticker.getLeft() + sticker.getWidth() / 2;
+        int y = sticker.getTop() + sticker.getHeight() / 2;
+        assertEquals(expected.getPixel(32, 32), editor.getCurrentBitmap().getPixel(x, y));
+
+        EchoTest.touch(sticker, MotionEvent.ACTION_DOWN, 30, 30);
+        EchoTest.touch(sticker, MotionEvent.ACTION_UP, 30, 30);
+        assertEquals(View.VISIBLE, sticker.findViewWithTag("iv_delete").getVisibility());
+        editor.findViewById(R.id.collage_btn_save).performClick();
+        EchoTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(),
+                "DCIM/" + editor.getString(R.string.app_name) + "/" + AppConfig.fileName + ".png").getAbsolutePath());
+        assertFalse(showsHandles(editor, saved));
     }
 
     @Test

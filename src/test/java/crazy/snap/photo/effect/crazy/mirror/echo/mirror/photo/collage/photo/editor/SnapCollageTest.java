@@ -9,9 +9,9 @@ import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.fensalix.imagetouch.TouchCollageFragment5;
@@ -19,6 +19,7 @@ import com.magicphoto.effects.R;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +54,8 @@ public class SnapCollageTest {
         assertEquals(PCPE_ACT_28.selectedBitmap.getPixel(20, 150), filled.getPixel(filled.getWidth() / 10, filled.getHeight() / 2));
     }
 
-    @Test
-    public void eachButtonShowsItsOwnLayout() {
-        PCPE_ACT_1_16 snap = snap();
-        Set<Class<?>> shown = new HashSet<>();
+    /** Shows each of the 22 layouts in turn, through its button. */
+    private static void eachLayout(PCPE_ACT_1_16 snap, Consumer<Fragment> check) {
         String[] buttons = new String[22];
         for (int i = 0; i < 13; i++) {
             buttons[i] = "pcpe_snap_imgbtn" + (i + 1);
@@ -66,11 +65,34 @@ public class SnapCollageTest {
         }
         for (String button : buttons) {
             snap.findViewById(snap.getResources().getIdentifier(button, "id", snap.getPackageName())).performClick();
-            Fragment layout = layout(snap);
+            check.accept(layout(snap));
+        }
+    }
+
+    /** A one-finger tap and lift on every view of the tree that listens to touches. */
+    private static void tapEveryFrame(View view) {
+        if (shadowOf(view).getOnTouchListener() != null) {
+            EchoTest.touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+            EchoTest.touch(view, MotionEvent.ACTION_UP, 10, 10);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapEveryFrame(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void eachButtonShowsItsOwnLayout() {
+        Set<Class<?>> shown = new HashSet<>();
+        eachLayout(snap(), layout -> {
             assertTrue(layout.getView() != null);
             shown.add(layout.getClass());
-        }
+        });
         assertEquals(22, shown.size());
+    }
+
+    @Test
+    public void aOneFingerTapAndLiftOnTheFramesOfEveryLayoutIsNoPinch() {
+        eachLayout(snap(), layout -> tapEveryFrame(layout.getView()));
     }
 
     @Test
@@ -79,18 +101,11 @@ public class SnapCollageTest {
         View touch = first.getView().findViewById(R.id.pcpe_snap_view_portershape);
         Bitmap before = shape(first, R.id.pcpe_snap_view_portershape1);
         int pixel = before.getPixel(before.getWidth() / 10, before.getHeight() / 10);
-        long t = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        ids[1].id = 1;
         float[][] spans = {{100, 120}, {60, 160}, {20, 200}};
-        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        EchoTest.touch(touch, MotionEvent.ACTION_DOWN, 100, 50);
         for (int step = 0; step < spans.length; step++) {
-            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-            at[0].x = spans[step][0];
-            at[1].x = spans[step][1];
-            at[0].y = at[1].y = 50;
             int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            touch.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            touch.dispatchTouchEvent(EchoTest.twoFingers(action, spans[step][0], spans[step][1], 50));
         }
         Bitmap after = shape(first, R.id.pcpe_snap_view_portershape1);
         assertNotSame(before, after);
