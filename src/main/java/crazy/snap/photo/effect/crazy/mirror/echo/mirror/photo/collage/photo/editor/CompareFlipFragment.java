@@ -30,11 +30,9 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
    @Override
    public void showBitmap(Bitmap bitmap) {
       Bitmap flippedBitmap = flipBitmap(bitmap, CompareFlipDirection.HORIZONTAL);
-      // The left view gets the original then its mirror, and the right view gets them in the
-      // reverse order.
-      Bitmap leftBitmap = BitmapUtils.combineBitmaps(bitmap, flippedBitmap);
+      // Both views get the mirror then the original, as in onCreateView.
       Bitmap rightBitmap = BitmapUtils.combineBitmaps(flippedBitmap, bitmap);
-      leftView.setImageBitmap(leftBitmap);
+      leftView.setImageBitmap(rightBitmap);
       rightView.setImageBitmap(rightBitmap);
    }
 
@@ -43,8 +41,7 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
       View view = layoutInflater.inflate(R.layout.pcpe_act_file_34, container, false);
       leftView = (PCPE_ACT_60)view.findViewById(R.id.img_left);
       rightView = (PCPE_ACT_60)view.findViewById(R.id.img_right);
-      // At start both views show the mirror then the original. After a filter is applied, the two
-      // views differ.
+      // Both views show the mirror then the original.
       Bitmap destBitmap = BitmapUtils.combineBitmaps(flipBitmap(PCPE_ACT_28.selectedBitmap, CompareFlipDirection.HORIZONTAL), PCPE_ACT_28.selectedBitmap);
       leftView.setImageBitmap(destBitmap);
       rightView.setImageBitmap(destBitmap);

@@ -92,8 +92,9 @@ public class PCPE_ACT_42 extends Activity implements BitmapReceiver, EffectSelec
         }
     }
 
-    /** The frame as it is shown, stickers and text included. */
+    /** The frame as it is shown, stickers and text included without their handles. */
     Bitmap captureFrame() {
+        RotatableItemLayout.hideControls(stickerContainer);
         return PCPE_ACT_57.createBitmapFromView(findViewById(R.id.mirror_frame));
     }
 

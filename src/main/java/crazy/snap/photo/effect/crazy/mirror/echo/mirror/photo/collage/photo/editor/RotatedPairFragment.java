@@ -24,9 +24,8 @@ public class RotatedPairFragment extends Fragment implements
 
     @Override
     public void showBitmap(Bitmap bmp) {
-        // Here both views get bmp as it is; the 180-degree copy is made only in onCreateView.
         leftView.setImageBitmap(bmp);
-        rightView.setImageBitmap(bmp);
+        rightView.setImageBitmap(BitmapUtils.rotateBitmap(bmp, 180.0F));
 
     }
 

@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 /**
- * When performed, applies the owner's stored zoom.
+ * When performed, gives the owner's zoom view the zoom of its partner pane.
  */
 class ZoomCallback implements ActionCallback {
     final MirrorEffectFragment11 owner;

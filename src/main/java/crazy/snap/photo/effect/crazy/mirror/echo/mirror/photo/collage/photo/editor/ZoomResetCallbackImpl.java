@@ -1,7 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 /**
- * Puts the zoom view back to the fragment's stored level.
+ * Gives the zoom view the zoom of its partner pane, zoomLevel.
  */
 class ZoomResetCallbackImpl implements ActionCallback {
 

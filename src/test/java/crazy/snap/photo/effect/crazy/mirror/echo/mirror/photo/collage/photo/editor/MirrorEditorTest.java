@@ -1,7 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,27 +71,24 @@ public class MirrorEditorTest {
         assertEquals(14, shown.size());
     }
 
+    /** Two fingers that go down across the middle of the pane and spread apart. */
+    private static void pinch(PCPE_ACT_60 pane) {
+        float cy = pane.getHeight() / 2f;
+        float[][] spans = {{0, 180}, {-40, 220}, {-100, 280}};
+        EchoTest.touch(pane, MotionEvent.ACTION_DOWN, spans[0][0], cy);
+        for (int step = 0; step < spans.length; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(EchoTest.twoFingers(action, spans[step][0], spans[step][1], cy));
+        }
+    }
+
     @Test
     public void draggingOrPinchingOnePaneMovesTheOther() {
         editor();
         DoublePhotoFragment pair = (DoublePhotoFragment) MirrorEffectAdapter.currentFragment;
         PCPE_ACT_60 left = pair.leftView;
         float cy = left.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        ids[1].id = 1;
-        float[][] spans = {{0, 180}, {-40, 220}, {-100, 280}};
-        for (int step = 0; step < spans.length; step++) {
-            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-            at[0].x = spans[step][0];
-            at[1].x = spans[step][1];
-            at[0].y = at[1].y = cy;
-            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            if (step == 0) {
-                left.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, spans[0][0], cy, 0));
-            }
-            left.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
+        pinch(left);
         assertTrue(left.currentZoom > 1.2f);
         assertEquals(left.currentZoom, pair.rightView.currentZoom, 0.001f);
 
@@ -105,6 +100,30 @@ public class MirrorEditorTest {
         assertEquals(matrix(left)[Matrix.MTRANS_X], matrix(pair.rightView)[Matrix.MTRANS_X], 0.5f);
         EchoTest.touch(left, MotionEvent.ACTION_UP, 10, cy);
         assertEquals(TouchState.NONE, left.state);
+    }
+
+    @Test
+    public void aPinchInArrangementTwoZoomsBothHalves() {
+        pick(editor(), 1);
+        MirrorEffectFragment1 pair = (MirrorEffectFragment1) MirrorEffectAdapter.currentFragment;
+        pinch(pair.zoomLevel);
+        assertTrue(pair.zoomLevel.currentZoom > 1.2f);
+        assertEquals(pair.zoomLevel.currentZoom, pair.zoomView.currentZoom, 0.001f);
+    }
+
+    @Test
+    public void arrangementElevenKeepsItsTurnedPaneAfterAnEffect() throws Exception {
+        PCPE_ACT_42 editor = editor();
+        pick(editor, 10);
+        RotatedPairFragment pair = (RotatedPairFragment) MirrorEffectAdapter.currentFragment;
+        editor.findViewById(R.id.mirror_tab_tools).performClick();
+        pick(editor, 0);
+        pick(editor, 6);
+        EchoTest.waitFor(() -> EchoTest.shown(pair.leftView) != PCPE_ACT_28.selectedBitmap);
+        Bitmap left = EchoTest.shown(pair.leftView);
+        Bitmap right = EchoTest.shown(pair.rightView);
+        assertTrue(left.getPixel(10, 150) != left.getPixel(289, 149));
+        assertEquals(left.getPixel(10, 150), right.getPixel(right.getWidth() - 11, right.getHeight() - 151));
     }
 
     @Test
@@ -134,12 +153,19 @@ public class MirrorEditorTest {
     public void saveWritesThFrameAsAPngAndOpensTheShareScreen() throws Exception {
         PCPE_ACT_42 editor = editor();
         View frame = editor.findViewById(R.id.mirror_frame);
+        editor.findViewById(R.id.mirror_tab_sticker).performClick();
+        pick(editor, 4);
+        View sticker = ((ViewGroup) editor.findViewById(R.id.mirror_stickers)).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        EchoTest.touch(sticker, MotionEvent.ACTION_DOWN, 30, 30);
+        EchoTest.touch(sticker, MotionEvent.ACTION_UP, 30, 30);
+        assertEquals(View.VISIBLE, sticker.findViewWithTag("iv_delete").getVisibility());
         editor.findViewById(R.id.mirror_tab_save).performClick();
         EchoTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(),
                 "DCIM/" + editor.getString(R.string.app_name) + "/" + AppConfig.fileName + ".png").getAbsolutePath());
         assertEquals(frame.getWidth(), saved.getWidth());
-        assertNotSame(null, saved);
+        assertTrue(!CollageEditorTest.showsHandles(editor, saved));
     }
 }
