@@ -73,8 +73,8 @@ public class FileGridAdapter extends ArrayAdapter {
 
 		// The side is screenWidth / 2.5, truncated to an int. A 1080-pixel-wide screen gives a 432
 		// by 432 thumbnail.
-		imageRow.getLayoutParams().width = (int) (AdManager.screenWidth / 2.5);
-		imageRow.getLayoutParams().height = (int) (AdManager.screenWidth / 2.5);
+		imageRow.getLayoutParams().width = (int) (PCPE_ACT_28.screenWidth / 2.5);
+		imageRow.getLayoutParams().height = (int) (PCPE_ACT_28.screenWidth / 2.5);
 
 		// Any element that is not an ImageItem throws ClassCastException here.
 		ImageItem colorItem = (ImageItem) items.get(position);

@@ -12,6 +12,8 @@ class OpenPickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// The eraser opens on the picture as it is shown now: erased or flipped before included.
+		activity.saveBitmapToTemp(activity.previewBitmap);
 		Intent intent = new Intent(activity, PCPE_ACT_34.class);
 		intent.putExtra("image_Uri", activity.savedUri.toString());
 		// Request code 200 marks this result in onActivityResult. The ad is shown only after the

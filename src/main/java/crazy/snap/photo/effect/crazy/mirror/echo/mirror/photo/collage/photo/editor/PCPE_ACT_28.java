@@ -263,14 +263,12 @@ public class PCPE_ACT_28 extends Activity {
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(selectedImagePath, options);
 
-                    // This flow sizes from AdManager's screen fields, not this class's. getImages
-                    // does not refresh them.
-                    int selImageWidth = AdManager.screenWidth;
-                    int selImageHeight = AdManager.screenHeight;
+                    int selImageWidth = PCPE_ACT_28.screenWidth;
+                    int selImageHeight = PCPE_ACT_28.screenHeight;
 
                     if ((options.outWidth > 1000 || options.outHeight > 1000)) {
-                        selImageWidth = AdManager.screenWidth / 2;
-                        selImageHeight = AdManager.screenHeight / 2;
+                        selImageWidth = PCPE_ACT_28.screenWidth / 2;
+                        selImageHeight = PCPE_ACT_28.screenHeight / 2;
                     }
                     selectedBitmap = BitmapLoader.decodeSampled(selectedImagePath, new Point(selImageWidth, selImageHeight));
                 } catch (Exception e) {

@@ -711,7 +711,7 @@ public class PCPE_ACT_41 extends Activity {
         // ACTION_UP does not clear it.
         if (isGestureLocked) {
             if (gestureEnded) {
-                if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                     gestureEnded = false;
                     isGestureLocked = false;
                 }

@@ -25,7 +25,6 @@ class RotateClickListener implements View.OnClickListener {
 		        0, PCPE_ACT_4.sourceBitmap.getWidth(),
 		        PCPE_ACT_4.sourceBitmap.getHeight(), matrix, true);
 
-		activity.cropView = new CropOverlayView(activity, PCPE_ACT_4.sourceBitmap);
-		activity.cropContainer.addView(activity.cropView);
+		activity.setupCropView();
 	}
 }

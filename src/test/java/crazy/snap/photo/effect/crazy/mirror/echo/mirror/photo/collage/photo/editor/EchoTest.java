@@ -66,15 +66,15 @@ public class EchoTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    private static PCPE_ACT_4 crop() {
-        PCPE_ACT_28.selectedBitmap = picture();
+    private static PCPE_ACT_4 crop(Bitmap picture) {
+        PCPE_ACT_28.selectedBitmap = picture;
         AppConfig.folderName = RuntimeEnvironment.getApplication().getString(R.string.app_name);
         return Robolectric.buildActivity(PCPE_ACT_4.class).setup().get();
     }
 
     /** Traces the square 100..200 on the overlay and taps Done: the echo screen that opens. */
     private static PCPE_ACT_41 echo() {
-        PCPE_ACT_4 crop = crop();
+        PCPE_ACT_4 crop = crop(picture());
         ViewGroup container = crop.findViewById(R.id.crop_rel_main);
         View overlay = container.getChildAt(container.getChildCount() - 1);
         touch(overlay, MotionEvent.ACTION_DOWN, 100, 100);
@@ -103,15 +103,55 @@ public class EchoTest {
     }
 
     @Test
-    public void doneWithoutATraceAsksForOneAndRotateTurnsThePicture() {
-        PCPE_ACT_4 crop = crop();
+    public void doneWithoutATraceAsksForOneAndRotateTurnsThePictureWhichCanAllBeTraced() {
+        PCPE_ACT_4 crop = crop(Bitmap.createBitmap(picture(), 0, 0, 300, 150));
         crop.findViewById(R.id.imgbtn_done1).performClick();
         assertEquals("Please Crop Image", ShadowToast.getTextOfLatestToast());
 
-        Bitmap before = PCPE_ACT_4.sourceBitmap;
         crop.findViewById(R.id.imgbtn_rotate).performClick();
-        assertEquals(Color.RED, PCPE_ACT_4.sourceBitmap.getPixel(150, 20));
-        assertEquals(Color.BLUE, PCPE_ACT_4.sourceBitmap.getPixel(150, before.getHeight() - 20));
+        Bitmap turned = PCPE_ACT_4.sourceBitmap;
+        assertEquals(Color.RED, turned.getPixel(75, 20));
+        assertEquals(Color.BLUE, turned.getPixel(75, turned.getHeight() - 20));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup container = crop.findViewById(R.id.crop_rel_main);
+        View overlay = container.getChildAt(container.getChildCount() - 1);
+        assertEquals(turned.getWidth(), overlay.getWidth());
+        assertEquals(turned.getHeight(), overlay.getHeight());
+    }
+
+    static MotionEvent twoFingers(int action, float x0, float x1, float y) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[1].x = x1;
+        at[0].y = at[1].y = y;
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private static MotionEvent oneFinger(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void aDragAfterAPinchEndedByTheSecondFingersLiftMovesThePicture() {
+        PCPE_ACT_41 echo = echo();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 100, 200));
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | second, 100, 200, 200));
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 50, 250, 200));
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 0, 300, 200));
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | second, 0, 300, 200));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_UP, 0, 200));
+        assertTrue(echo.scale > 1f);
+
+        View picture = echo.findViewById(R.id.rel_for_zoom);
+        float before = picture.getTranslationX();
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 50, 50));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_MOVE, 80, 50));
+        assertEquals(before + 30, picture.getTranslationX(), 0.5f);
     }
 
     @Test
@@ -163,6 +203,10 @@ public class EchoTest {
         assertEquals(0, Color.alpha(echo.previewBitmap.getPixel(110, 120)));
         assertEquals(0, Color.alpha(echo.flippedBitmap.getPixel(echo.flippedBitmap.getWidth() - 1 - 110, 120)));
         assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Temp1").list().length);
+
+        echo.findViewById(R.id.imgbtn_erase1).performClick();
+        PCPE_ACT_34 second = Robolectric.buildActivity(PCPE_ACT_34.class, shadowOf(echo).getNextStartedActivity()).setup().get();
+        assertEquals(0, Color.alpha(second.eraseView.getBitmap2().getPixel(110, 120)));
     }
 
     @Test
