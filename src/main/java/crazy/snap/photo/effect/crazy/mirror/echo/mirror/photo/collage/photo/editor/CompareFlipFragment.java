@@ -30,10 +30,10 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
    @Override
    public void showBitmap(Bitmap bitmap) {
       Bitmap flippedBitmap = flipBitmap(bitmap, CompareFlipDirection.HORIZONTAL);
-      // Both views get the mirror then the original, as in onCreateView.
-      Bitmap rightBitmap = BitmapUtils.combineBitmaps(flippedBitmap, bitmap);
-      leftView.setImageBitmap(rightBitmap);
-      rightView.setImageBitmap(rightBitmap);
+      // Both views get the mirror then the original.
+      Bitmap destBitmap = BitmapUtils.combineBitmaps(flippedBitmap, bitmap);
+      leftView.setImageBitmap(destBitmap);
+      rightView.setImageBitmap(destBitmap);
    }
 
    @Override
@@ -41,10 +41,7 @@ public class CompareFlipFragment extends Fragment implements BitmapReceiver {
       View view = layoutInflater.inflate(R.layout.pcpe_act_file_34, container, false);
       leftView = (PCPE_ACT_60)view.findViewById(R.id.img_left);
       rightView = (PCPE_ACT_60)view.findViewById(R.id.img_right);
-      // Both views show the mirror then the original.
-      Bitmap destBitmap = BitmapUtils.combineBitmaps(flipBitmap(PCPE_ACT_28.selectedBitmap, CompareFlipDirection.HORIZONTAL), PCPE_ACT_28.selectedBitmap);
-      leftView.setImageBitmap(destBitmap);
-      rightView.setImageBitmap(destBitmap);
+      showBitmap(PCPE_ACT_28.selectedBitmap);
       leftView.setOnTouchImageViewListener(new CompareLeftZoomListener(this));
       rightView.setOnTouchImageViewListener(new CompareRightZoomListener(this));
       return view;

@@ -39,8 +39,7 @@ public class RotatedPairFragment extends Fragment implements
 
         rightView = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
 
-        leftView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-        rightView.setImageBitmap(BitmapUtils.rotateBitmap(PCPE_ACT_28.selectedBitmap, 180.0F));
+        showBitmap(PCPE_ACT_28.selectedBitmap);
 
         leftView.setOnTouchImageViewListener(new RotatedLeftZoomListener(this));
         rightView.setOnTouchImageViewListener(new RotatedRightZoomListener(this));

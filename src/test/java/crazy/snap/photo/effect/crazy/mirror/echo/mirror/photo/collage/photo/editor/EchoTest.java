@@ -51,8 +51,7 @@ public class EchoTest {
     }
 
     static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        view.dispatchTouchEvent(oneFinger(action, x, y));
     }
 
     /** Runs the main looper until done holds, as background work finishes; ten seconds at most. */
