@@ -92,13 +92,13 @@ public class CollageFragment35 extends Fragment
 	
 	/**
 	 * Puts the same bitmap into every image view. Passing the bitmap already held skips the
-	 * recycle. On null the old bitmap is still recycled and the field cleared, but the views are
-	 * left as they are.
+	 * recycle. On null the old bitmap, which the views still show, is kept and only the field is
+	 * cleared.
 	 */
 	public void setBitmap(Bitmap bitmap)
 	{
 	    // Recycle the previous bitmap, then store and show the new one
-	    if(this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled())
+	    if(bitmap != null && this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled())
 	        this.bitmap.recycle();
 	    this.bitmap = null;        
         if(null != bitmap)

@@ -94,10 +94,10 @@ public class ImageTouchFragment34 extends Fragment {
     /**
      * The fragment owns one bitmap, shared by the main view and every thumbnail. The old bitmap is
      * recycled unless it is the same instance or already recycled. A null argument only clears the
-     * field.
+     * field, leaving the views on the old bitmap, which is then not recycled.
      */
     public void setBitmap(Bitmap newBitmap) {
-        if (bitmap != newBitmap && bitmap != null && !bitmap.isRecycled()) {
+        if (newBitmap != null && bitmap != newBitmap && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = null;

@@ -82,12 +82,12 @@ public class ShapeCollageFragment33 extends Fragment {
 
 
     /**
-     * The old bitmap is recycled only if it is a different, live instance. Recycling the incoming
+     * The old bitmap is recycled only if it is live and another replaces it. Recycling the incoming
      * one would leave all three views drawing a recycled bitmap. Null clears the field and leaves
      * the views as they are. Call this only after onCreateView.
      */
     public void setBitmap(Bitmap bitmap2) {
-        if (!(this.bitmap == bitmap2 || this.bitmap == null || this.bitmap.isRecycled())) {
+        if (bitmap2 != null && !(this.bitmap == bitmap2 || this.bitmap == null || this.bitmap.isRecycled())) {
             this.bitmap.recycle();
         }
         this.bitmap = null;

@@ -84,12 +84,12 @@ public class ShapeCollageFragment42 extends Fragment {
     private ImageView shapeView5;
 
     /**
-     * The old bitmap is recycled only if it is a different, live instance. Recycling the incoming
+     * The old bitmap is recycled only if it is live and another replaces it. Recycling the incoming
      * one would leave every view drawing a recycled bitmap. Null clears the field and leaves the
      * views as they are. The views must exist, so call this only after onCreateView.
      */
     public void setBitmap(Bitmap bitmap2) {
-        if (!(this.bitmap == bitmap2 || this.bitmap == null || this.bitmap.isRecycled())) {
+        if (bitmap2 != null && !(this.bitmap == bitmap2 || this.bitmap == null || this.bitmap.isRecycled())) {
             this.bitmap.recycle();
         }
         this.bitmap = null;

@@ -79,8 +79,8 @@ public class SnapTouchFragmentA extends Fragment {
 
 	public void setBitmap(Bitmap bitmap){
 		// The fragment owns each bitmap it is given. The previous bitmap is recycled unless it is
-		// the same instance or already recycled.
-		if (this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()){
+		// the same instance or already recycled, or the new one is null.
+		if (bitmap != null && this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()){
 			this.bitmap.recycle();
 		}
 		this.bitmap = null;

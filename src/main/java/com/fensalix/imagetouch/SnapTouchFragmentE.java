@@ -76,10 +76,10 @@ public class SnapTouchFragmentE extends Fragment {
 
 	/**
 	 * The fragment owns each bitmap it is given. The previous bitmap is recycled unless it is the
-	 * same instance or already recycled.
+	 * same instance or already recycled, or the new one is null.
 	 */
 	public void setBitmap(Bitmap bitmap){
-		if (this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()){
+		if (bitmap != null && this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()){
 			this.bitmap.recycle();
 		}
 		this.bitmap = null;

@@ -82,7 +82,7 @@ public class TouchCollageFragment11 extends Fragment {
      * recycling, and null just clears the field without touching the views.
      */
     public void setBitmap(Bitmap paramBitmap) {
-        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
         if (paramBitmap != null) {

@@ -83,7 +83,7 @@ public class TouchCollageFragment12 extends Fragment {
      * null only empties the field.
      */
     public void setBitmap(Bitmap paramBitmap) {
-        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
         if (paramBitmap != null) {

@@ -85,7 +85,7 @@ public class TouchCollageFragment5 extends Fragment {
      * the field.
      */
     public void setBitmap(Bitmap paramBitmap) {
-        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
         if (paramBitmap != null) {

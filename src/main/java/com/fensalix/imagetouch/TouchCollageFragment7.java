@@ -83,7 +83,7 @@ public class TouchCollageFragment7 extends Fragment {
      * and null just drops the reference.
      */
     public void setBitmap(Bitmap paramBitmap) {
-        if ((this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
         if (paramBitmap != null) {

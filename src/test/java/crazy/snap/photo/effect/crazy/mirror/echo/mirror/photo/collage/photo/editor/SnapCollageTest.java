@@ -1,6 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import android.widget.ImageView;
 import com.fensalix.imagetouch.TouchCollageFragment5;
 import com.magicphoto.effects.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 
@@ -93,6 +96,31 @@ public class SnapCollageTest {
     @Test
     public void aOneFingerTapAndLiftOnTheFramesOfEveryLayoutIsNoPinch() {
         eachLayout(snap(), layout -> tapEveryFrame(layout.getView()));
+    }
+
+    private static void addShown(View view, List<Bitmap> shown) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            shown.add(((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            addShown(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    @Test
+    public void aNullBitmapLeavesWhatEveryLayoutShowsDrawable() {
+        eachLayout(snap(), layout -> {
+            List<Bitmap> shown = new ArrayList<>();
+            addShown(layout.getView(), shown);
+            try {
+                layout.getClass().getMethod("setBitmap", Bitmap.class).invoke(layout, (Object) null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            for (Bitmap bitmap : shown) {
+                assertFalse(layout.getClass().getSimpleName(), bitmap.isRecycled());
+            }
+        });
     }
 
     @Test
