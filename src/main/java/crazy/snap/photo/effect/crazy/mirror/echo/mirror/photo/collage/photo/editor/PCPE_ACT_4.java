@@ -28,8 +28,8 @@ import com.google.android.gms.ads.AdView;
 import com.magicphoto.effects.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 //crop photo
 
@@ -81,17 +81,19 @@ public class PCPE_ACT_4 extends Activity
 				
 				FileOutputStream fOut = null;
 				
+				// A file that cannot be written leaves savedImageUri null.
 				try
 				{
 					fOut = new FileOutputStream(file);
+					// PNG is lossless, so the quality value has no effect.
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					fOut.close();
+					savedImageUri = Uri.fromFile(file.getAbsoluteFile());
 				}
-				catch (FileNotFoundException e)
+				catch (IOException e)
 				{
-				}			
-				
-				// PNG is lossless, so the quality value has no effect.
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-				savedImageUri = Uri.fromFile(file.getAbsoluteFile());
+					savedImageUri = null;
+				}
 			}
 		}
 	}
@@ -219,11 +221,12 @@ public class PCPE_ACT_4 extends Activity
 	    if(imageWidth < newWidth && imageHeight < newHeight)
 		{
 	    	// Grows by 10% per pass while both sides fit, leaving a 20 px width margin. Ints
-	    	// truncate each step, so a 400 x 300 image goes to 440 x 330 on the first pass.
+	    	// truncate each step, so a 400 x 300 image goes to 440 x 330 on the first pass; a side
+	    	// under 10 px grows by 1 px.
 	    	while ((imageWidth < (newWidth - 20)) && ( imageHeight < newHeight))
 	    	{
-	            imageWidth *= 1.1;
-	            imageHeight *= 1.1;
+	            imageWidth = Math.max(imageWidth + 1, (int) (imageWidth * 1.1));
+	            imageHeight = Math.max(imageHeight + 1, (int) (imageHeight * 1.1));
 	        }
 	    	sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, imageWidth, imageHeight, true);
 		}

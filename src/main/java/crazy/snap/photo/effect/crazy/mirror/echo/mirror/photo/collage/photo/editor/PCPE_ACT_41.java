@@ -561,6 +561,11 @@ public class PCPE_ACT_41 extends Activity {
             // If the stream could not be opened, in is null and decodeStream returns null, so
             // every series view is cleared. The mirrored copy is rebuilt from the erased picture.
             previewBitmap = BitmapFactory.decodeStream(in);
+            try {
+                if (in != null) in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             flippedBitmap = flipHorizontal(previewBitmap);
             refreshSeriesImages();
 
@@ -619,6 +624,11 @@ public class PCPE_ACT_41 extends Activity {
             e.printStackTrace();
         }
         sourceBitmap = BitmapFactory.decodeStream(in);
+        try {
+            if (in != null) in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Only plain files directly in this folder are deleted; subfolders with contents remain.
         File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/Temp");
 
@@ -686,10 +696,12 @@ public class PCPE_ACT_41 extends Activity {
         float x = event.getRawX();
         float y = event.getRawY();
 
-        // A press point is recorded only while zoomed (scale not exactly 1) and not locked.
-        if (scale != 1f && !isGestureLocked) {
+        // A press point is recorded while not locked, once the picture is or has been zoomed
+        // (scale not exactly 1). It is offset by the current translation, so a drag goes on from
+        // where the last one left the picture.
+        if ((scale != 1f || touchStart != null) && !isGestureLocked) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                touchStart = new PointF(x, y);
+                touchStart = new PointF(x - translation.x, y - translation.y);
             } else if (event.getAction() == MotionEvent.ACTION_MOVE && touchStart != null) {
                 // Dragging only if touch started
                 translation.x = x - touchStart.x;
@@ -699,8 +711,8 @@ public class PCPE_ACT_41 extends Activity {
         }
 
         // touchStart is never cleared, not even by resetZoom. Once a zoomed press has been
-        // recorded, moves keep translating after scale returns to 1. Until such a press has
-        // happened it stays null and nothing moves.
+        // recorded, moves keep translating after scale returns to 1, from each new press. Until
+        // such a press has happened it stays null and nothing moves.
         if (event.getAction() == MotionEvent.ACTION_MOVE && touchStart != null) {
             // Dragging regardless of the zoom level
             translation.x = x - touchStart.x;

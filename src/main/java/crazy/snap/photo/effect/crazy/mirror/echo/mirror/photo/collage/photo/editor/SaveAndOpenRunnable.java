@@ -12,12 +12,14 @@ class SaveAndOpenRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The save must come first, because savedImageUri, read just below, is what the next
-		// screen receives.
+		// screen receives. A failed save leaves it null and the crop screen stays.
 		activity.saveBitmapToTemp(activity.captureCropArea());
-		Intent intent = new Intent(activity, PCPE_ACT_41.class);
+		if (activity.savedImageUri != null) {
+			Intent intent = new Intent(activity, PCPE_ACT_41.class);
 
-		intent.putExtra("image_Uri", activity.savedImageUri.toString());
-		activity.startActivity(intent);
+			intent.putExtra("image_Uri", activity.savedImageUri.toString());
+			activity.startActivity(intent);
+		}
 
 		activity.imageView.setImageBitmap(null);
 

@@ -115,8 +115,8 @@ public class SaveBitmapTask extends AsyncTask {
     }
 
     /**
-     * Writes to the DCIM folder named after the app as fileName.png. It returns false only on
-     * a general IOException; a FileNotFoundException still returns true.
+     * Writes to the DCIM folder named after the app as fileName.png, then asks the media scanner
+     * to list it. It returns false when the file cannot be opened or written.
      */
     public boolean saveBitmap(String name, int quality, Bitmap bitmap) {
         File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
@@ -129,17 +129,17 @@ public class SaveBitmapTask extends AsyncTask {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             file = new File(file, new StringBuilder(String.valueOf(AppConfig.fileName)).append(".png").toString());
             intent.setData(Uri.fromFile(file));
-            this.activity.sendBroadcast(intent);
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
             // PNG is lossless, so the quality argument has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             fileOutputStream.close();
+            this.activity.sendBroadcast(intent);
             return success;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return success;
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

@@ -109,7 +109,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Returns false only on an IOException that is not a FileNotFoundException.
+	 * Returns false when the file cannot be opened or written.
 	 */
 	public boolean saveBitmap(String path, int quality, Bitmap bitmap) {
 		boolean status = true;
@@ -135,7 +135,6 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 			        + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			activity.sendBroadcast(mediaScanIntent);
 
 			f.createNewFile();
 
@@ -146,9 +145,11 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			fos.write(baos.toByteArray());
 			fos.close();
+			activity.sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
 
+			status = false;
 			e.printStackTrace();
 		} catch (IOException e) {
 

@@ -1,7 +1,9 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +73,8 @@ public class EchoTest {
         return Robolectric.buildActivity(PCPE_ACT_4.class).setup().get();
     }
 
-    /** Traces the square 100..200 on the overlay and taps Done: the echo screen that opens. */
-    private static PCPE_ACT_41 echo() {
+    /** Traces the square 100..200 on the overlay and taps Done. */
+    private static PCPE_ACT_4 traceAndTapDone(Runnable beforeDone) {
         PCPE_ACT_4 crop = crop(picture());
         ViewGroup container = crop.findViewById(R.id.crop_rel_main);
         View overlay = container.getChildAt(container.getChildCount() - 1);
@@ -82,11 +84,24 @@ public class EchoTest {
             touch(overlay, MotionEvent.ACTION_MOVE, corner[0], corner[1]);
         }
         touch(overlay, MotionEvent.ACTION_UP, 100, 102);
+        beforeDone.run();
         crop.findViewById(R.id.imgbtn_done1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent opened = shadowOf(crop).getNextStartedActivity();
+        return crop;
+    }
+
+    /** The echo screen that Done opens. */
+    private static PCPE_ACT_41 echo() {
+        Intent opened = shadowOf(traceAndTapDone(() -> { })).getNextStartedActivity();
         assertEquals(PCPE_ACT_41.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(PCPE_ACT_41.class, opened).setup().get();
+    }
+
+    @Test
+    public void whenTheCutCannotBeWrittenDoneStaysOnTheCropScreen() {
+        PCPE_ACT_4 crop = traceAndTapDone(() -> new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName + "/Temp/abc.png").mkdirs());
+        assertNull(shadowOf(crop).getNextStartedActivity());
+        assertFalse(crop.progressDialog.isShowing());
     }
 
     @Test
@@ -151,6 +166,25 @@ public class EchoTest {
         echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 50, 50));
         echo.onTouchEvent(oneFinger(MotionEvent.ACTION_MOVE, 80, 50));
         assertEquals(before + 30, picture.getTranslationX(), 0.5f);
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_UP, 80, 50));
+
+        // The next drag goes on from there, zoomed or back at scale 1.
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 50, 50));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_MOVE, 70, 50));
+        assertEquals(before + 50, picture.getTranslationX(), 0.5f);
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_UP, 70, 50));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 0, 200));
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | second, 0, 300, 200));
+        for (int x = 10; x <= 30; x += 10) {
+            echo.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, x, 300 - x, 200));
+        }
+        echo.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | second, 30, 270, 200));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_UP, 30, 200));
+        assertEquals(1f, echo.scale, 0f);
+        float unzoomed = picture.getTranslationX();
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 50, 50));
+        echo.onTouchEvent(oneFinger(MotionEvent.ACTION_MOVE, 70, 50));
+        assertEquals(unzoomed + 20, picture.getTranslationX(), 0.5f);
     }
 
     @Test
