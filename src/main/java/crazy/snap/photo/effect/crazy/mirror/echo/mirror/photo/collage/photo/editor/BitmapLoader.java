@@ -95,6 +95,7 @@ public class BitmapLoader {
             bitmap = BitmapFactory.decodeStream(fileInputStream2, null, options);
             bitmap = rotateByExif(bitmap, filePath);
             try {
+                fileInputStream.close();
                 fileInputStream2.close();
                 return bitmap;
             } catch (IOException e) {

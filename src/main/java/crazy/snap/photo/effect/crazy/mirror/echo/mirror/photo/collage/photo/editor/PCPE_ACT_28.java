@@ -292,7 +292,7 @@ public class PCPE_ACT_28 extends Activity {
         if (AdsNetworkHelper.isNetworkAvailable(getApplicationContext())) {
             Intent i = new Intent(getApplicationContext(), PCPE_AdnetworkE.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();
         } else {

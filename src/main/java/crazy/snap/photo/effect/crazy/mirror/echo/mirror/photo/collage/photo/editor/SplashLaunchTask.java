@@ -18,7 +18,7 @@ class SplashLaunchTask
     public void run() {
         Intent i = new Intent(activity, PCPE_ACT_28.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(i);
 		activity.finish();
 	}

@@ -18,6 +18,7 @@ import android.widget.GridView;
 import com.fensalix.photopicker.PCPE_EFFECT_4;
 import com.magicphoto.effects.R;
 import com.pcpe.adsnetwork.AdsConfig;
+import com.pcpe.adsnetwork.PCPE_AdnetworkE;
 import com.sun.net.httpserver.HttpServer;
 
 import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage.CreationsTest;
@@ -123,7 +124,15 @@ public class HomeTest {
     }
 
     @Test
-    public void backOfflineAsksAndYesClosesHome() {
+    public void backOnlineOpensTheExitScreenOnAClearedTaskAndOfflineAsksAndYesClosesHome() {
+        PCPE_ACT_28 online = home(true);
+        online.onBackPressed();
+        Intent exit = shadowOf(online).getNextStartedActivity();
+        assertEquals(PCPE_AdnetworkE.class.getName(), exit.getComponent().getClassName());
+        int clear = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(clear, exit.getFlags() & clear);
+        assertTrue(online.isFinishing());
+
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         PCPE_ACT_28 home = home(true);

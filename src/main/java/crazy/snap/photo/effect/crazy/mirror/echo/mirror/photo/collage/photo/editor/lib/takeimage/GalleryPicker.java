@@ -248,7 +248,7 @@ public class GalleryPicker {
 
 			for (int i = 0; i < buckets.size(); i++) {
 				String name = ((FileItem) buckets.get(i)).getTitle();
-				if (name.equalsIgnoreCase("camera")) {
+				if ("camera".equalsIgnoreCase(name)) {
 					selected = i;
 					break;
 				} else {

@@ -10,11 +10,13 @@ class NameComparator implements Comparator<FileItem> {
 	}
 	
 	/**
-	 * Sorts by title, ignoring case, e.g. "beach" before "Cats". A null title on either side
-	 * throws.
+	 * Sorts by title, ignoring case, e.g. "beach" before "Cats". A null title sorts as an empty
+	 * one.
 	 */
 	public int compareNames(FileItem files1, FileItem files2) {
-		return files1.getTitle().compareToIgnoreCase(files2.getTitle());
+		String title1 = files1.getTitle() != null ? files1.getTitle() : "";
+		String title2 = files2.getTitle() != null ? files2.getTitle() : "";
+		return title1.compareToIgnoreCase(title2);
 	}
 
 	@Override

@@ -48,8 +48,7 @@ class ShareClickListener implements View.OnClickListener {
 		        share.putExtra(Intent.EXTRA_TEXT," Created By : "+activity.getResources().getString(R.string.app_name)+"\nhttps://play.google.com/store/apps/details?id="+activity.getPackageName());
 		        share.putExtra(Intent.EXTRA_STREAM, temp_screenshotUri);
 
-		        Intent chooser = new Intent(share);
-		        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+		        Intent chooser = Intent.createChooser(share, "Share image using");
 		        activity.startActivity(chooser);
 
 		}catch(Exception e){

@@ -42,9 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerAndShareTest {
-    /** The device's media store: one row per picture the test lists, all in bucket "b1". */
+    /**
+     * The device's media store: one row per picture the test lists, all in bucket "b1", named
+     * "Pictures" unless bucketNames gives the row another name.
+     */
     public static class FakeMediaStore extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
+        static final List<String> bucketNames = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -56,9 +60,10 @@ public class PickerAndShareTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (String path : paths) {
                 List<Object> row = new ArrayList<>();
+                String name = cursor.getCount() < bucketNames.size() ? bucketNames.get(cursor.getCount()) : "Pictures";
                 for (String column : projection) {
                     row.add(column.equals(MediaStore.Images.Media.DATA) ? path
-                            : column.equals(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME) ? "Pictures"
+                            : column.equals(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME) ? name
                             : column.equals(MediaStore.Images.ImageColumns.BUCKET_ID) ? "b1" : 1);
                 }
                 cursor.addRow(row);
@@ -90,6 +95,7 @@ public class PickerAndShareTest {
     @Before
     public void setUp() {
         FakeMediaStore.paths.clear();
+        FakeMediaStore.bucketNames.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
@@ -136,6 +142,16 @@ public class PickerAndShareTest {
     }
 
     @Test
+    public void aPictureInABucketWithNoNameIsListed() throws IOException {
+        File picture = writePng(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.png"), 30, 20);
+        FakeMediaStore.paths.add(picture.getAbsolutePath());
+        FakeMediaStore.paths.add(picture.getAbsolutePath());
+        FakeMediaStore.bucketNames.add(null);
+
+        pickFirst(PCPE_ACT_68.class, new Intent());
+    }
+
+    @Test
     public void aBucketWhoseFilesAreGoneShowsTheNoImagesText() {
         FakeMediaStore.paths.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getAbsolutePath());
 
@@ -157,7 +173,7 @@ public class PickerAndShareTest {
         assertEquals(24, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
         activity.findViewById(R.id.share_btn_share).performClick();
-        Intent send = shadowOf(activity).getNextStartedActivity();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(saved.getAbsolutePath(), stream.getPath());
