@@ -28,7 +28,7 @@ public class MirrorEffectFragment11 extends Fragment implements BitmapReceiver {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.pcpe_act_file_31, container, false);
+        View rootView = inflater.inflate(R.layout.pcpe_act_file_26, container, false);
         zoomView = (PCPE_ACT_60) rootView.findViewById(R.id.img_left);
         zoomLevel = (PCPE_ACT_60) rootView.findViewById(R.id.img_right);
         zoomView.setRotationX(180f);
