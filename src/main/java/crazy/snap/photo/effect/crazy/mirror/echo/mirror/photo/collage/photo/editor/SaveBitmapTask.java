@@ -15,7 +15,6 @@ import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edit
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -137,9 +136,6 @@ public class SaveBitmapTask extends AsyncTask {
             fileOutputStream.close();
             this.activity.sendBroadcast(intent);
             return success;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

@@ -15,7 +15,6 @@ import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edit
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -147,10 +146,6 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 			fos.close();
 			activity.sendBroadcast(mediaScanIntent);
 
-		} catch (FileNotFoundException e) {
-
-			status = false;
-			e.printStackTrace();
 		} catch (IOException e) {
 
 			status = false;
