@@ -16,6 +16,7 @@ import com.magicphoto.effects.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The eraser: rubs parts of the cut-out away, with undo, redo and a brush size. Save returns the
@@ -33,8 +34,8 @@ public class PCPE_ACT_34 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_act_erase);
         Bitmap picture;
-        try {
-            picture = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("image_Uri"))));
+        try (InputStream in = getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("image_Uri")))) {
+            picture = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             finish();
             return;
