@@ -72,14 +72,11 @@ public class SnapCollageTest {
         }
     }
 
-    /** A one-finger tap and lift on every view of the tree that listens to touches. */
-    private static void tapEveryFrame(View view) {
-        if (shadowOf(view).getOnTouchListener() != null) {
-            EchoTest.touch(view, MotionEvent.ACTION_DOWN, 10, 10);
-            EchoTest.touch(view, MotionEvent.ACTION_UP, 10, 10);
-        }
+    /** Every view of the tree, the root first. */
+    private static void eachView(View view, Consumer<View> visit) {
+        visit.accept(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tapEveryFrame(((ViewGroup) view).getChildAt(i));
+            eachView(((ViewGroup) view).getChildAt(i), visit);
         }
     }
 
@@ -95,29 +92,29 @@ public class SnapCollageTest {
 
     @Test
     public void aOneFingerTapAndLiftOnTheFramesOfEveryLayoutIsNoPinch() {
-        eachLayout(snap(), layout -> tapEveryFrame(layout.getView()));
-    }
-
-    private static void addShown(View view, List<Bitmap> shown) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            shown.add(((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            addShown(((ViewGroup) view).getChildAt(i), shown);
-        }
+        eachLayout(snap(), layout -> eachView(layout.getView(), view -> {
+            if (shadowOf(view).getOnTouchListener() != null) {
+                EchoTest.touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+                EchoTest.touch(view, MotionEvent.ACTION_UP, 10, 10);
+            }
+        }));
     }
 
     @Test
     public void aNullBitmapLeavesWhatEveryLayoutShowsDrawable() {
         eachLayout(snap(), layout -> {
-            List<Bitmap> shown = new ArrayList<>();
-            addShown(layout.getView(), shown);
+            List<Bitmap> pictures = new ArrayList<>();
+            eachView(layout.getView(), view -> {
+                if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+                    pictures.add(EchoTest.shown((ImageView) view));
+                }
+            });
             try {
                 layout.getClass().getMethod("setBitmap", Bitmap.class).invoke(layout, (Object) null);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
-            for (Bitmap bitmap : shown) {
+            for (Bitmap bitmap : pictures) {
                 assertFalse(layout.getClass().getSimpleName(), bitmap.isRecycled());
             }
         });
