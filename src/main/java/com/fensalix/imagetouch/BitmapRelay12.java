@@ -17,7 +17,7 @@ class BitmapRelay12 implements BitmapCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap paramBitmap) {
-        this.fragment.setBitmap(paramBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        this.fragment.setBitmap(shownBitmap);
     }
 }

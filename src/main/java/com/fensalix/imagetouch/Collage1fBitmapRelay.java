@@ -18,7 +18,7 @@ class Collage1fBitmapRelay implements BitmapCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap paramBitmap) {
-        this.fragment.setBitmap(paramBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        this.fragment.setBitmap(shownBitmap);
     }
 }

@@ -41,10 +41,10 @@ public class Collage1fFragment extends Fragment {
      * Degrees within (-180, 180] for the vector from pointer 1 to pointer 0. (10, -10) against (0,
      * 0) gives -45, since screen y points down. Needs two pointers.
      */
-    private float computeAngle(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    private float computeAngle(MotionEvent touchEvent) {
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
@@ -55,26 +55,26 @@ public class Collage1fFragment extends Fragment {
      * Stores the midpoint of pointers 0 and 1 in the given point. (0, 20) and (40, 60) give (20,
      * 40).
      */
-    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0);
-        float f2 = paramMotionEvent.getX(1);
-        float f3 = paramMotionEvent.getY(0);
-        float f4 = paramMotionEvent.getY(1);
-        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    final void computeMidpoint(PointF outPoint, MotionEvent touchEvent) {
+        float firstX = touchEvent.getX(0);
+        float secondX = touchEvent.getX(1);
+        float firstY = touchEvent.getY(0);
+        float secondY = touchEvent.getY(1);
+        outPoint.set((firstX + secondX) / 2.0F, (firstY + secondY) / 2.0F);
     }
 
     /**
      * Left squared to avoid a square root. Pointers at (0, 0) and (30, 40) give 2500.
      */
-    final float computeSpanSquared(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return f1 * f1 + f2 * f2;
+    final float computeSpanSquared(MotionEvent touchEvent) {
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        return gapX * gapX + gapY * gapY;
     }
 
     // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(Collage1fFragment fragment, MotionEvent paramMotionEvent) {
-        return fragment.computeAngle(paramMotionEvent);
+    static float angleOf(Collage1fFragment fragment, MotionEvent touchEvent) {
+        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -82,27 +82,27 @@ public class Collage1fFragment extends Fragment {
      * callers must not reuse that one. Handing in the current bitmap again is safe from recycling,
      * and null just drops the reference.
      */
-    public void setBitmap(Bitmap paramBitmap) {
-        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+    public void setBitmap(Bitmap shownBitmap) {
+        if ((shownBitmap != null) && (this.bitmap != shownBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
-        if (paramBitmap != null) {
-            this.bitmap = paramBitmap;
-            this.touchImage.setImageBitmap(paramBitmap);
-            this.imageView2.setImageBitmap(paramBitmap);
-            this.imageView3.setImageBitmap(paramBitmap);
-            this.imageView4.setImageBitmap(paramBitmap);
-            this.imageView5.setImageBitmap(paramBitmap);
-            this.imageView6.setImageBitmap(paramBitmap);
-            this.imageView7.setImageBitmap(paramBitmap);
+        if (shownBitmap != null) {
+            this.bitmap = shownBitmap;
+            this.touchImage.setImageBitmap(shownBitmap);
+            this.imageView2.setImageBitmap(shownBitmap);
+            this.imageView3.setImageBitmap(shownBitmap);
+            this.imageView4.setImageBitmap(shownBitmap);
+            this.imageView5.setImageBitmap(shownBitmap);
+            this.imageView6.setImageBitmap(shownBitmap);
+            this.imageView7.setImageBitmap(shownBitmap);
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater viewInflater, ViewGroup parentGroup, Bundle savedState) {
         // All seven image ids and a PCPE_ACT_TV_2 touch view must exist in this layout, or the
         // casts and later calls fail.
-        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_23, paramViewGroup, false);
+        this.rootView = viewInflater.inflate(R.layout.pcpe_file_23, parentGroup, false);
         this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_a));
         this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_b));
         this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_c));

@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks one-finger drags and two-finger pinches on the fragment's main image, keeping all gesture
@@ -22,34 +21,33 @@ class Collage1fTouchGestureListener implements View.OnTouchListener
 
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View touchedView, MotionEvent touchEvent)
   {
-    // The listener hears of every event, whatever the action. Actions are masked with 0xFF below
+    // The listener hears of every event, whatever the action. Actions are masked with ACTION_MASK below
     // so pointer-index bits never change the case.
     if (this.fragment.listener != null)
       this.fragment.listener.onTouchActive(true);
 
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
-    switch (0xFF & paramMotionEvent.getAction())
+    switch (touchEvent.getAction() & MotionEvent.ACTION_MASK)
     {
-    // A second finger going down (5) enters pinch mode; a lift ends the gesture. It records span,
+    // A second finger going down enters pinch mode; a lift ends the gesture. It records span,
     // angle and midpoint for later moves to compare against.
-    case 5:
-      fragment.lastSpan = fragment.computeSpanSquared(paramMotionEvent);
-      this.fragment.angle = Collage1fFragment.angleOf(fragment, paramMotionEvent);
+    case MotionEvent.ACTION_POINTER_DOWN:
+      fragment.lastSpan = fragment.computeSpanSquared(touchEvent);
+      this.fragment.angle = Collage1fFragment.angleOf(fragment, touchEvent);
       this.fragment.touchMode = 3;
-      this.fragment.computeMidpoint(this.fragment.midPoint, paramMotionEvent);
+      this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.fragment.touchMode = 1;
 
-      this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+      this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.fragment.touchMode == 1)
       {
-        ImageView localImageView = this.fragment.touchImage;
-        fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
   
       // After a finger lifts, the next move re-anchors lastPoint at the remaining finger so the
@@ -58,19 +56,19 @@ class Collage1fTouchGestureListener implements View.OnTouchListener
       {
         fragment.touchMode = 1;
 
-        fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       if (fragment.touchMode == 3)
       {
-        float f3 = fragment.computeSpanSquared(paramMotionEvent);
+        float spanSquared = fragment.computeSpanSquared(touchEvent);
         // Ratio of squared spans. Spreading from 50 to 100 px goes from 2500 to 10000, a factor of
         // 4.
-        float f4 = f3 / fragment.lastSpan;
+        float spanRatio = spanSquared / fragment.lastSpan;
  
-        if (paramMotionEvent.getPointerCount() > 1)
+        if (touchEvent.getPointerCount() > 1)
         {
-          this.fragment.touchView.scaleBy(f4);
+          this.fragment.touchView.scaleBy(spanRatio);
  
         }
         else
@@ -78,7 +76,7 @@ class Collage1fTouchGestureListener implements View.OnTouchListener
           fragment.touchMode = 1;
         }
 
-        fragment.lastSpan = f3;
+        fragment.lastSpan = spanSquared;
       }
       break;
     case MotionEvent.ACTION_POINTER_UP:

@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 class CollageTouchListener35 implements View.OnTouchListener 
 {
@@ -42,7 +41,6 @@ class CollageTouchListener35 implements View.OnTouchListener
 
 		case MotionEvent.ACTION_MOVE:
 			if(fragment.touchMode == 1){
-				ImageView view1 = fragment.mainImage;
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}
 			

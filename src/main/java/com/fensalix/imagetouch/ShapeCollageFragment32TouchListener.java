@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Turns raw touch events on the first shape view into touchMode changes. Only a pinch scales the
@@ -25,16 +24,14 @@ class ShapeCollageFragment32TouchListener implements View.OnTouchListener {
         if (this.fragment.callback != null) {
             this.fragment.callback.onActiveChanged(true);
         }
-        // Masking with 255 strips the pointer index, as getActionMasked does. Here 0 is
-        // ACTION_DOWN, 2 is ACTION_MOVE and 6 is ACTION_POINTER_UP.
-        switch (event.getAction() & 255) {
-            case 0:
+        // Masking strips the pointer index, as getActionMasked does.
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.fragment.touchMode = 1;
                 this.fragment.lastTouchPoint.set(event.getX(), event.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
-                    ImageView touchedView = this.fragment.shapeView1;
                     this.fragment.lastTouchPoint.set(event.getX(), event.getY());
                 }
 
@@ -61,13 +58,13 @@ class ShapeCollageFragment32TouchListener implements View.OnTouchListener {
                 break;
             // Only a second finger going down (ACTION_POINTER_DOWN) starts a pinch from the current
             // first two pointers; a lift ends the gesture.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
                 fragment.rotationAngle = ShapeCollageFragment32.rotationAngleOf(fragment, event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.fragment.touchMode = 2;
                 break;
         }

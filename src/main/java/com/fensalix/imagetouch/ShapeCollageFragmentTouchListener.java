@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Turns raw touch events into touchMode changes on a TouchCollageFragment5. Only a pinch scales
@@ -26,16 +25,14 @@ class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
         if (this.fragment.listener != null) {
             this.fragment.listener.onToggle(true);
         }
-        // Masking with 255 strips the pointer index, as getActionMasked does. Here 0 is
-        // ACTION_DOWN, 2 is ACTION_MOVE and 6 is ACTION_POINTER_UP.
-        switch (event.getAction() & 255) {
-            case 0:
+        // Masking strips the pointer index, as getActionMasked does.
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.fragment.touchMode = 1;
                 this.fragment.lastPoint.set(event.getX(), event.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
-                    ImageView touchedView = this.fragment.touchImage;
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }
 
@@ -62,13 +59,13 @@ class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
                 break;
             // Only a second finger going down (ACTION_POINTER_DOWN) starts a pinch; a lift ends the
             // gesture.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
                 fragment.angle = TouchCollageFragment5.angleOf(fragment, event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.fragment.touchMode = 2;
                 break;
         }

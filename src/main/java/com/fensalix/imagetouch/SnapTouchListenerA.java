@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks drag and pinch on SnapTouchFragmentA's shapeView. It keeps all its state in fields of
@@ -49,8 +48,6 @@ class SnapTouchListenerA implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
 
                 if (fragment.mode == 1) {
-                    ImageView iv = fragment.shapeView;
-
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }
                 // Mode 2 lasts for a single move. That move sets mode 1 and re-anchors on the

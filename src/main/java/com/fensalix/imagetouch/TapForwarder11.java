@@ -15,7 +15,7 @@ class TapForwarder11 implements TapCallback {
     }
 
     @Override
-    public void onTap(int paramInt) {
+    public void onTap(int tapCount) {
         // With no listener set, taps are dropped.
         if (this.fragment.listener != null)
             this.fragment.listener.onTouchActive(true);

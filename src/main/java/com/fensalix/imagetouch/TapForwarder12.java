@@ -15,7 +15,7 @@ class TapForwarder12 implements TapCallback {
     }
 
     @Override
-    public void onTap(int paramInt) {
+    public void onTap(int tapCount) {
         // Taps are ignored until a listener is assigned.
         if (this.fragment.listener != null)
             this.fragment.listener.onTouchActive(true);

@@ -15,7 +15,7 @@ class TapForwarder7 implements TapCallback {
     }
 
     @Override
-    public void onTap(int paramInt) {
+    public void onTap(int tapCount) {
         // Without a listener the tap is dropped.
         if (this.fragment.listener != null)
             this.fragment.listener.onTouchActive(true);

@@ -41,10 +41,10 @@ public class TouchCollageFragment11 extends Fragment {
      * Degrees in (-180, 180] from pointer 1 toward pointer 0, with screen y growing downward.
      * Pointer 0 at (0, 10) and pointer 1 at (0, 0) give 90. At least two pointers are required.
      */
-    private float computeAngle(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    private float computeAngle(MotionEvent touchEvent) {
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
@@ -54,26 +54,26 @@ public class TouchCollageFragment11 extends Fragment {
     /**
      * Fills the caller's point in place. Pointers at (20, 0) and (60, 80) give (40, 40).
      */
-    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0);
-        float f2 = paramMotionEvent.getX(1);
-        float f3 = paramMotionEvent.getY(0);
-        float f4 = paramMotionEvent.getY(1);
-        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    final void computeMidpoint(PointF outPoint, MotionEvent touchEvent) {
+        float firstX = touchEvent.getX(0);
+        float secondX = touchEvent.getX(1);
+        float firstY = touchEvent.getY(0);
+        float secondY = touchEvent.getY(1);
+        outPoint.set((firstX + secondX) / 2.0F, (firstY + secondY) / 2.0F);
     }
 
     /**
      * No square root is taken. Pointers 30 px apart horizontally and 40 px vertically yield 2500.
      */
-    final float computeSpanSquared(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return f1 * f1 + f2 * f2;
+    final float computeSpanSquared(MotionEvent touchEvent) {
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        return gapX * gapX + gapY * gapY;
     }
 
     // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment11 fragment, MotionEvent paramMotionEvent) {
-        return fragment.computeAngle(paramMotionEvent);
+    static float angleOf(TouchCollageFragment11 fragment, MotionEvent touchEvent) {
+        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -81,31 +81,31 @@ public class TouchCollageFragment11 extends Fragment {
      * recycled first, so holders of it must drop it. Re-passing the same bitmap is a no-op for
      * recycling, and null just clears the field without touching the views.
      */
-    public void setBitmap(Bitmap paramBitmap) {
-        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+    public void setBitmap(Bitmap shownBitmap) {
+        if ((shownBitmap != null) && (this.bitmap != shownBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
-        if (paramBitmap != null) {
-            this.bitmap = paramBitmap;
-            this.touchImage.setImageBitmap(paramBitmap);
-            this.imageView2.setImageBitmap(paramBitmap);
-            this.imageView3.setImageBitmap(paramBitmap);
-            this.imageView4.setImageBitmap(paramBitmap);
-            this.imageView5.setImageBitmap(paramBitmap);
-            this.imageView6.setImageBitmap(paramBitmap);
-            this.imageView7.setImageBitmap(paramBitmap);
-            this.imageView8.setImageBitmap(paramBitmap);
-            this.imageView9.setImageBitmap(paramBitmap);
-            this.imageView10.setImageBitmap(paramBitmap);
-            this.imageView11.setImageBitmap(paramBitmap);
+        if (shownBitmap != null) {
+            this.bitmap = shownBitmap;
+            this.touchImage.setImageBitmap(shownBitmap);
+            this.imageView2.setImageBitmap(shownBitmap);
+            this.imageView3.setImageBitmap(shownBitmap);
+            this.imageView4.setImageBitmap(shownBitmap);
+            this.imageView5.setImageBitmap(shownBitmap);
+            this.imageView6.setImageBitmap(shownBitmap);
+            this.imageView7.setImageBitmap(shownBitmap);
+            this.imageView8.setImageBitmap(shownBitmap);
+            this.imageView9.setImageBitmap(shownBitmap);
+            this.imageView10.setImageBitmap(shownBitmap);
+            this.imageView11.setImageBitmap(shownBitmap);
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater viewInflater, ViewGroup parentGroup, Bundle savedState) {
         // All eleven image ids and the touch view id must be present in this layout. The touch
         // view must be a PCPE_ACT_TV_2 for the cast.
-        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_26, paramViewGroup, false);
+        this.rootView = viewInflater.inflate(R.layout.pcpe_file_26, parentGroup, false);
         this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_a));
         this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_b));
         this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_c));

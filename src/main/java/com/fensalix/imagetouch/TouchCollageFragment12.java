@@ -40,10 +40,10 @@ public class TouchCollageFragment12 extends Fragment {
      * Angle of pointer 0 relative to pointer 1, in degrees within (-180, 180]. Pointer 0 at (-10,
      * 0) and pointer 1 at (0, 0) give 180. Two pointers must be down.
      */
-    private float computeAngle(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    private float computeAngle(MotionEvent touchEvent) {
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
@@ -54,27 +54,27 @@ public class TouchCollageFragment12 extends Fragment {
      * The result goes into the passed point, so no object is created per event. (10, 10) and (30,
      * 50) give (20, 30).
      */
-    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0);
-        float f2 = paramMotionEvent.getX(1);
-        float f3 = paramMotionEvent.getY(0);
-        float f4 = paramMotionEvent.getY(1);
-        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    final void computeMidpoint(PointF outPoint, MotionEvent touchEvent) {
+        float firstX = touchEvent.getX(0);
+        float secondX = touchEvent.getX(1);
+        float firstY = touchEvent.getY(0);
+        float secondY = touchEvent.getY(1);
+        outPoint.set((firstX + secondX) / 2.0F, (firstY + secondY) / 2.0F);
     }
 
     /**
      * Squared distance only. A 30 by 40 px offset gives 2500, and comparisons stay consistent as
      * long as both sides are squared.
      */
-    final float computeSpanSquared(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return f1 * f1 + f2 * f2;
+    final float computeSpanSquared(MotionEvent touchEvent) {
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        return gapX * gapX + gapY * gapY;
     }
 
     // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment12 fragment, MotionEvent paramMotionEvent) {
-        return fragment.computeAngle(paramMotionEvent);
+    static float angleOf(TouchCollageFragment12 fragment, MotionEvent touchEvent) {
+        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -82,32 +82,32 @@ public class TouchCollageFragment12 extends Fragment {
      * now, so other holders must not draw it again. The same bitmap passed twice survives, and
      * null only empties the field.
      */
-    public void setBitmap(Bitmap paramBitmap) {
-        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+    public void setBitmap(Bitmap shownBitmap) {
+        if ((shownBitmap != null) && (this.bitmap != shownBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
-        if (paramBitmap != null) {
-            this.bitmap = paramBitmap;
-            this.touchImage.setImageBitmap(paramBitmap);
-            this.imageView2.setImageBitmap(paramBitmap);
-            this.imageView3.setImageBitmap(paramBitmap);
-            this.imageView4.setImageBitmap(paramBitmap);
-            this.imageView5.setImageBitmap(paramBitmap);
-            this.imageView6.setImageBitmap(paramBitmap);
-            this.imageView7.setImageBitmap(paramBitmap);
-            this.imageView8.setImageBitmap(paramBitmap);
-            this.imageView9.setImageBitmap(paramBitmap);
-            this.imageView10.setImageBitmap(paramBitmap);
-            this.imageView11.setImageBitmap(paramBitmap);
-            this.imageView12.setImageBitmap(paramBitmap);
+        if (shownBitmap != null) {
+            this.bitmap = shownBitmap;
+            this.touchImage.setImageBitmap(shownBitmap);
+            this.imageView2.setImageBitmap(shownBitmap);
+            this.imageView3.setImageBitmap(shownBitmap);
+            this.imageView4.setImageBitmap(shownBitmap);
+            this.imageView5.setImageBitmap(shownBitmap);
+            this.imageView6.setImageBitmap(shownBitmap);
+            this.imageView7.setImageBitmap(shownBitmap);
+            this.imageView8.setImageBitmap(shownBitmap);
+            this.imageView9.setImageBitmap(shownBitmap);
+            this.imageView10.setImageBitmap(shownBitmap);
+            this.imageView11.setImageBitmap(shownBitmap);
+            this.imageView12.setImageBitmap(shownBitmap);
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater viewInflater, ViewGroup parentGroup, Bundle savedState) {
         // This layout must supply all twelve image ids plus a PCPE_ACT_TV_2 under the touch id.
         // Otherwise the cast or the following calls fail.
-        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_22, paramViewGroup, false);
+        this.rootView = viewInflater.inflate(R.layout.pcpe_file_22, parentGroup, false);
         this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_a));
         this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_b));
         this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_c));

@@ -43,10 +43,10 @@ public class TouchCollageFragment5 extends Fragment {
      * Angle in degrees, in (-180, 180], of the line from pointer 1 to pointer 0. For example,
      * pointer 0 at (10, 10) and pointer 1 at (0, 0) give 45. Needs at least two pointers.
      */
-    private float computeAngle(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        float f2 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        return (float) Math.toDegrees(Math.atan2(f1, f2));
+    private float computeAngle(MotionEvent touchEvent) {
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
@@ -57,26 +57,26 @@ public class TouchCollageFragment5 extends Fragment {
      * Writes into the given point instead of allocating one. For example, (0, 0) and (100, 40)
      * give (50, 20).
      */
-    final void computeMidpoint(PointF paramPointF, MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0);
-        float f2 = paramMotionEvent.getX(1);
-        float f3 = paramMotionEvent.getY(0);
-        float f4 = paramMotionEvent.getY(1);
-        paramPointF.set((f1 + f2) / 2.0F, (f3 + f4) / 2.0F);
+    final void computeMidpoint(PointF outPoint, MotionEvent touchEvent) {
+        float firstX = touchEvent.getX(0);
+        float secondX = touchEvent.getX(1);
+        float firstY = touchEvent.getY(0);
+        float secondY = touchEvent.getY(1);
+        outPoint.set((firstX + secondX) / 2.0F, (firstY + secondY) / 2.0F);
     }
 
     /**
      * Kept squared to skip the square root, so (0, 0) and (30, 40) give 2500, not 50.
      */
-    final float computeSpanSquared(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return f1 * f1 + f2 * f2;
+    final float computeSpanSquared(MotionEvent touchEvent) {
+        float gapX = touchEvent.getX(0) - touchEvent.getX(1);
+        float gapY = touchEvent.getY(0) - touchEvent.getY(1);
+        return gapX * gapX + gapY * gapY;
     }
 
     // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment5 fragment, MotionEvent paramMotionEvent) {
-        return fragment.computeAngle(paramMotionEvent);
+    static float angleOf(TouchCollageFragment5 fragment, MotionEvent touchEvent) {
+        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -84,25 +84,25 @@ public class TouchCollageFragment5 extends Fragment {
      * must stop using it. Passing the current bitmap again leaves it alone, and null only clears
      * the field.
      */
-    public void setBitmap(Bitmap paramBitmap) {
-        if ((paramBitmap != null) && (this.bitmap != paramBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
+    public void setBitmap(Bitmap shownBitmap) {
+        if ((shownBitmap != null) && (this.bitmap != shownBitmap) && (this.bitmap != null) && (!this.bitmap.isRecycled()))
             this.bitmap.recycle();
         this.bitmap = null;
-        if (paramBitmap != null) {
-            this.bitmap = paramBitmap;
-            this.touchImage.setImageBitmap(paramBitmap);
-            this.imageView2.setImageBitmap(paramBitmap);
-            this.imageView3.setImageBitmap(paramBitmap);
-            this.imageView4.setImageBitmap(paramBitmap);
-            this.imageView5.setImageBitmap(paramBitmap);
+        if (shownBitmap != null) {
+            this.bitmap = shownBitmap;
+            this.touchImage.setImageBitmap(shownBitmap);
+            this.imageView2.setImageBitmap(shownBitmap);
+            this.imageView3.setImageBitmap(shownBitmap);
+            this.imageView4.setImageBitmap(shownBitmap);
+            this.imageView5.setImageBitmap(shownBitmap);
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater viewInflater, ViewGroup parentGroup, Bundle savedState) {
         // Every id looked up must exist in this layout, and the touch view must be a
         // PCPE_ACT_TV_2, or the cast or later calls fail.
-        this.rootView = paramLayoutInflater.inflate(R.layout.pcpe_file_30, paramViewGroup, false);
+        this.rootView = viewInflater.inflate(R.layout.pcpe_file_30, parentGroup, false);
         this.touchImage = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape));
         this.imageView2 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape1));
         this.imageView3 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape2));

@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Drag and pinch tracking for the fragment's main image. The mode and reference values live on the
@@ -22,32 +21,31 @@ class TouchGestureListener11 implements View.OnTouchListener
 
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View touchedView, MotionEvent touchEvent)
   {
-    // Notified on every event, before the action is examined. Masking with 0xFF removes the
+    // Notified on every event, before the action is examined. Masking with ACTION_MASK removes the
     // pointer index.
     if (this.fragment.listener != null)
       this.fragment.listener.onTouchActive(true);
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
-    switch (0xFF & paramMotionEvent.getAction())
+    switch (touchEvent.getAction() & MotionEvent.ACTION_MASK)
     {
-    // A second finger going down (5) starts pinch mode by saving the current span, angle and
+    // A second finger going down starts pinch mode by saving the current span, angle and
     // midpoint; a lift ends the gesture.
-    case 5:
-      fragment.lastSpan = fragment.computeSpanSquared(paramMotionEvent);
-      this.fragment.angle = TouchCollageFragment11.angleOf(fragment, paramMotionEvent);
+    case MotionEvent.ACTION_POINTER_DOWN:
+      fragment.lastSpan = fragment.computeSpanSquared(touchEvent);
+      this.fragment.angle = TouchCollageFragment11.angleOf(fragment, touchEvent);
       this.fragment.touchMode = 3;
-      this.fragment.computeMidpoint(this.fragment.midPoint, paramMotionEvent);
+      this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.fragment.touchMode = 1;
-      this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+      this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.fragment.touchMode == 1)
       {
-        ImageView localImageView = this.fragment.touchImage;
-        fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       // A lifted finger leaves mode 2, and the next move restarts the drag from the finger still
@@ -55,18 +53,18 @@ class TouchGestureListener11 implements View.OnTouchListener
       if (this.fragment.touchMode == 2)
       {
         fragment.touchMode = 1;
-        fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       if (fragment.touchMode == 3)
       {
-        float f3 = fragment.computeSpanSquared(paramMotionEvent);
+        float spanSquared = fragment.computeSpanSquared(touchEvent);
         // Squared-span ratio. Pinching from 100 to 50 px gives 2500 / 10000 = 0.25.
-        float f4 = f3 / fragment.lastSpan;
+        float spanRatio = spanSquared / fragment.lastSpan;
  
-        if (paramMotionEvent.getPointerCount() > 1)
+        if (touchEvent.getPointerCount() > 1)
         {
-          this.fragment.touchView.scaleBy(f4);
+          this.fragment.touchView.scaleBy(spanRatio);
  
         }
         else
@@ -74,10 +72,10 @@ class TouchGestureListener11 implements View.OnTouchListener
           fragment.touchMode = 1;
         }
 
-        fragment.lastSpan = f3;
+        fragment.lastSpan = spanSquared;
       }
       break;
-    case 6:
+    case MotionEvent.ACTION_POINTER_UP:
       fragment.touchMode = 2;
       break;
 

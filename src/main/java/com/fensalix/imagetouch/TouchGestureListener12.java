@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Interprets raw touch events on the main image as drag or pinch and stores the state on the
@@ -22,32 +21,31 @@ class TouchGestureListener12 implements View.OnTouchListener
 
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View touchedView, MotionEvent touchEvent)
   {
-    // The activity callback fires for every event. The action is masked with 0xFF below so the
+    // The activity callback fires for every event. The action is masked with ACTION_MASK below so the
     // pointer-index bits do not matter.
     if (this.fragment.listener != null)
       this.fragment.listener.onTouchActive(true);
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
-    switch (0xFF & paramMotionEvent.getAction())
+    switch (touchEvent.getAction() & MotionEvent.ACTION_MASK)
     {
-    // A second finger going down (5) starts pinch mode, saving the span, angle and midpoint later
+    // A second finger going down starts pinch mode, saving the span, angle and midpoint later
     // moves are measured against; a lift ends the gesture.
-    case 5:
-      this.fragment.lastSpan = this.fragment.computeSpanSquared(paramMotionEvent);
-      this.fragment.angle = TouchCollageFragment12.angleOf(this.fragment, paramMotionEvent);
+    case MotionEvent.ACTION_POINTER_DOWN:
+      this.fragment.lastSpan = this.fragment.computeSpanSquared(touchEvent);
+      this.fragment.angle = TouchCollageFragment12.angleOf(this.fragment, touchEvent);
       this.fragment.touchMode = 3;
-      this.fragment.computeMidpoint(this.fragment.midPoint, paramMotionEvent);
+      this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.fragment.touchMode = 1;
-      this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+      this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.fragment.touchMode == 1)
       {
-        ImageView localImageView = this.fragment.touchImage;
-        this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       // First move after a finger lifts re-anchors the drag at the remaining pointer, avoiding a
@@ -55,19 +53,19 @@ class TouchGestureListener12 implements View.OnTouchListener
       if (this.fragment.touchMode == 2)
       {
         this.fragment.touchMode = 1;
-        this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       if (this.fragment.touchMode == 3)
       {
-        float f3 = this.fragment.computeSpanSquared(paramMotionEvent);
+        float spanSquared = this.fragment.computeSpanSquared(touchEvent);
         // Ratio of squared spans, not of distances. Growing from 50 to 150 px gives 22500 / 2500 =
         // 9.
-        float f4 = f3 / this.fragment.lastSpan;
+        float spanRatio = spanSquared / this.fragment.lastSpan;
  
-        if (paramMotionEvent.getPointerCount() > 1)
+        if (touchEvent.getPointerCount() > 1)
         {
-          this.fragment.touchView.scaleBy(f4);
+          this.fragment.touchView.scaleBy(spanRatio);
  
         }
         else
@@ -75,10 +73,10 @@ class TouchGestureListener12 implements View.OnTouchListener
           this.fragment.touchMode = 1;
         }
 
-        this.fragment.lastSpan = f3;
+        this.fragment.lastSpan = spanSquared;
       }
       break;
-    case 6:
+    case MotionEvent.ACTION_POINTER_UP:
       this.fragment.touchMode = 2;
       break;
 

@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Drag and pinch handling for the main image, keeping mode, span and reference point on the
@@ -22,32 +21,31 @@ class TouchGestureListener7 implements View.OnTouchListener
 
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View touchedView, MotionEvent touchEvent)
   {
-    // Fires for every event before the switch. The 0xFF mask strips pointer-index bits so only the
+    // Fires for every event before the switch. The ACTION_MASK strips pointer-index bits so only the
     // action decides the case.
     if (this.fragment.listener != null)
       this.fragment.listener.onTouchActive(true);
     // touchMode: 1 = single-finger move, 2 = a pointer went up, 3 = two-finger pinch
-    switch (0xFF & paramMotionEvent.getAction())
+    switch (touchEvent.getAction() & MotionEvent.ACTION_MASK)
     {
-    // A second finger going down (5) enters pinch mode with fresh span, angle and midpoint; a lift
+    // A second finger going down enters pinch mode with fresh span, angle and midpoint; a lift
     // ends the gesture.
-    case 5:
-      this.fragment.lastSpan = this.fragment.computeSpanSquared(paramMotionEvent);
-      this.fragment.angle = TouchCollageFragment7.angleOf(this.fragment, paramMotionEvent);
+    case MotionEvent.ACTION_POINTER_DOWN:
+      this.fragment.lastSpan = this.fragment.computeSpanSquared(touchEvent);
+      this.fragment.angle = TouchCollageFragment7.angleOf(this.fragment, touchEvent);
       this.fragment.touchMode = 3;
-      this.fragment.computeMidpoint(this.fragment.midPoint, paramMotionEvent);
+      this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.fragment.touchMode = 1;
-      this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+      this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.fragment.touchMode == 1)
       {
-        ImageView localImageView = this.fragment.touchImage;
-        this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       // After a pointer-up, the next move re-anchors lastPoint on the remaining finger so the drag
@@ -55,18 +53,18 @@ class TouchGestureListener7 implements View.OnTouchListener
       if (this.fragment.touchMode == 2)
       {
         this.fragment.touchMode = 1;
-        this.fragment.lastPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+        this.fragment.lastPoint.set(touchEvent.getX(), touchEvent.getY());
       }
 
       if (this.fragment.touchMode == 3)
       {
-        float f3 = this.fragment.computeSpanSquared(paramMotionEvent);
+        float spanSquared = this.fragment.computeSpanSquared(touchEvent);
         // Squared-span ratio. A pinch from 80 to 40 px gives 1600 / 6400 = 0.25.
-        float f4 = f3 / this.fragment.lastSpan;
+        float spanRatio = spanSquared / this.fragment.lastSpan;
  
-        if (paramMotionEvent.getPointerCount() > 1)
+        if (touchEvent.getPointerCount() > 1)
         {
-          this.fragment.touchView.scaleBy(f4);
+          this.fragment.touchView.scaleBy(spanRatio);
  
         }
         else
@@ -74,10 +72,10 @@ class TouchGestureListener7 implements View.OnTouchListener
           this.fragment.touchMode = 1;
         }
 
-        this.fragment.lastSpan = f3;
+        this.fragment.lastSpan = spanSquared;
       }
       break;
-    case 6:
+    case MotionEvent.ACTION_POINTER_UP:
       this.fragment.touchMode = 2;
       break;
 

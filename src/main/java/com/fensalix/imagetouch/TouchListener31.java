@@ -3,7 +3,6 @@ package com.fensalix.imagetouch;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 class TouchListener31 implements View.OnTouchListener {
     final ImageTouchFragment31 owner;
@@ -29,7 +28,6 @@ class TouchListener31 implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
-                    ImageView imageView = this.fragment.mainImageView;
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }
                 // After a pointer lifts, the next move rebases lastPoint so tracking resumes

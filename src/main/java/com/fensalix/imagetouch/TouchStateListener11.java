@@ -5,5 +5,5 @@ package com.fensalix.imagetouch;
  */
 public abstract interface TouchStateListener11
 {
-  public abstract void onTouchActive(boolean paramBoolean);
+  public abstract void onTouchActive(boolean isActive);
 }

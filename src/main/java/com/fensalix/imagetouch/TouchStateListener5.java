@@ -5,5 +5,5 @@ package com.fensalix.imagetouch;
  */
 public abstract interface TouchStateListener5
 {
-  public abstract void onTouchActive(boolean paramBoolean);
+  public abstract void onTouchActive(boolean isActive);
 }
