@@ -6,11 +6,9 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class BitmapCallback31 implements BitmapCallback {
 
-    final ImageTouchFragment31 owner;
     final ImageTouchFragment31 fragment;
 
-    BitmapCallback31(ImageTouchFragment31 owner, ImageTouchFragment31 fragment) {
-        this.owner = owner;
+    BitmapCallback31(ImageTouchFragment31 fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +16,7 @@ class BitmapCallback31 implements BitmapCallback {
      * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
      */
     @Override
-    public void onBitmap(Bitmap cutoutBitmap) {
-        fragment.setBitmap(cutoutBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        fragment.setBitmap(shownBitmap);
     }
 }

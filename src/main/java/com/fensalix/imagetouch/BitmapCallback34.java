@@ -6,11 +6,9 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class BitmapCallback34 implements BitmapCallback {
 
-    final ImageTouchFragment34 owner;
     final ImageTouchFragment34 fragment;
 
-    BitmapCallback34(ImageTouchFragment34 owner, ImageTouchFragment34 fragment) {
-        this.owner = owner;
+    BitmapCallback34(ImageTouchFragment34 fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +16,7 @@ class BitmapCallback34 implements BitmapCallback {
      * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
      */
     @Override
-    public void onBitmap(Bitmap cutoutBitmap) {
-        fragment.setBitmap(cutoutBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        fragment.setBitmap(shownBitmap);
     }
 }

@@ -6,11 +6,9 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class BitmapCallback40 implements BitmapCallback {
 
-    final ImageTouchFragment40 owner;
     final ImageTouchFragment40 fragment;
 
-    BitmapCallback40(ImageTouchFragment40 owner, ImageTouchFragment40 fragment) {
-        this.owner = owner;
+    BitmapCallback40(ImageTouchFragment40 fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +16,7 @@ class BitmapCallback40 implements BitmapCallback {
      * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
      */
     @Override
-    public void onBitmap(Bitmap cutoutBitmap) {
-        fragment.setBitmap(cutoutBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        fragment.setBitmap(shownBitmap);
     }
 }

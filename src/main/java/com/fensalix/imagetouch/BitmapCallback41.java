@@ -6,11 +6,9 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class BitmapCallback41 implements BitmapCallback {
 
-    final ImageTouchFragment41 owner;
     final ImageTouchFragment41 fragment;
 
-    BitmapCallback41(ImageTouchFragment41 owner, ImageTouchFragment41 fragment) {
-        this.owner = owner;
+    BitmapCallback41(ImageTouchFragment41 fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +16,7 @@ class BitmapCallback41 implements BitmapCallback {
      * Passes each new bitmap to setBitmap, which recycles the bitmap it replaces.
      */
     @Override
-    public void onBitmap(Bitmap cutoutBitmap) {
-        fragment.setBitmap(cutoutBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        fragment.setBitmap(shownBitmap);
     }
 }

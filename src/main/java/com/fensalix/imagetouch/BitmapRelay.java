@@ -6,20 +6,17 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class BitmapRelay implements BitmapCallback {
 
-    final TouchCollageFragment5 owner;
     final TouchCollageFragment5 target;
 
-    BitmapRelay(TouchCollageFragment5 owner, TouchCollageFragment5 target) {
-        this.owner = owner;
+    BitmapRelay(TouchCollageFragment5 target) {
         this.target = target;
     }
 
     /**
-     * Forwards each bitmap unchanged to the target's setBitmap. The owner field is never read
-     * here.
+     * Forwards each bitmap unchanged to the target's setBitmap.
      */
     @Override
-    public void onBitmap(Bitmap cutoutBitmap) {
-        target.setBitmap(cutoutBitmap);
+    public void onBitmap(Bitmap shownBitmap) {
+        target.setBitmap(shownBitmap);
     }
 }

@@ -9,10 +9,8 @@ import com.fensalix.touch.tap.BitmapCallback;
  */
 class BitmapRelay11 implements BitmapCallback {
     final TouchCollageFragment11 fragment;
-    final TouchCollageFragment11 outer;
 
-    BitmapRelay11(TouchCollageFragment11 outer, TouchCollageFragment11 fragment) {
-        this.outer = outer;
+    BitmapRelay11(TouchCollageFragment11 fragment) {
         this.fragment = fragment;
     }
 

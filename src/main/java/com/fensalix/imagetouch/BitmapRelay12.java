@@ -9,10 +9,8 @@ import com.fensalix.touch.tap.BitmapCallback;
  */
 class BitmapRelay12 implements BitmapCallback {
     final TouchCollageFragment12 fragment;
-    final TouchCollageFragment12 outer;
 
-    BitmapRelay12(TouchCollageFragment12 outer, TouchCollageFragment12 fragment) {
-        this.outer = outer;
+    BitmapRelay12(TouchCollageFragment12 fragment) {
         this.fragment = fragment;
     }
 

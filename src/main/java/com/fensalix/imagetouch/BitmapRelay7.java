@@ -9,10 +9,8 @@ import com.fensalix.touch.tap.BitmapCallback;
  */
 class BitmapRelay7 implements BitmapCallback {
     final TouchCollageFragment7 fragment;
-    final TouchCollageFragment7 outer;
 
-    BitmapRelay7(TouchCollageFragment7 outer, TouchCollageFragment7 fragment) {
-        this.outer = outer;
+    BitmapRelay7(TouchCollageFragment7 fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,8 @@ import com.fensalix.touch.tap.BitmapCallback;
  */
 class Collage1fBitmapRelay implements BitmapCallback {
     final Collage1fFragment fragment;
-    final Collage1fFragment outer;
 
-    Collage1fBitmapRelay(Collage1fFragment outer, Collage1fFragment fragment) {
-        this.outer = outer;
+    Collage1fBitmapRelay(Collage1fFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -41,14 +41,14 @@ public class Collage1fFragment extends Fragment {
      * Degrees within (-180, 180] for the vector from pointer 1 to pointer 0. (10, -10) against (0,
      * 0) gives -45, since screen y points down. Needs two pointers.
      */
-    private float computeAngle(MotionEvent touchEvent) {
+    float computeAngle(MotionEvent touchEvent) {
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
-        this.touchImage.setOnTouchListener(new Collage1fTouchGestureListener(this, this));
+        this.touchImage.setOnTouchListener(new Collage1fTouchGestureListener(this));
     }
 
     /**
@@ -70,11 +70,6 @@ public class Collage1fFragment extends Fragment {
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         return gapX * gapX + gapY * gapY;
-    }
-
-    // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(Collage1fFragment fragment, MotionEvent touchEvent) {
-        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -112,8 +107,7 @@ public class Collage1fFragment extends Fragment {
         this.imageView7 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape_h));
         this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_main_touch));
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-        // The relay receives this fragment twice and uses only its fragment field.
-        this.touchView.bitmapCallback = new Collage1fBitmapRelay(this, this);
+        this.touchView.bitmapCallback = new Collage1fBitmapRelay(this);
         // Bound after every field the touch path reads has been assigned.
         bindTouch();
         return this.rootView;

@@ -11,11 +11,9 @@ import android.view.View;
 class Collage1fTouchGestureListener implements View.OnTouchListener
 {
   final Collage1fFragment fragment;
-  final Collage1fFragment outer;
 
-  Collage1fTouchGestureListener(Collage1fFragment outer, Collage1fFragment fragment)
+  Collage1fTouchGestureListener(Collage1fFragment fragment)
   {
-    this.outer = outer;
     this.fragment = fragment;
   }
 
@@ -35,7 +33,7 @@ class Collage1fTouchGestureListener implements View.OnTouchListener
     // angle and midpoint for later moves to compare against.
     case MotionEvent.ACTION_POINTER_DOWN:
       fragment.lastSpan = fragment.computeSpanSquared(touchEvent);
-      this.fragment.angle = Collage1fFragment.angleOf(fragment, touchEvent);
+      this.fragment.angle = fragment.computeAngle(touchEvent);
       this.fragment.touchMode = 3;
       this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;

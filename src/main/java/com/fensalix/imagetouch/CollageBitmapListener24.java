@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 import com.fensalix.touch.tap.BitmapCallback;
 
 class CollageBitmapListener24 implements BitmapCallback {
-	final CollageFragment24 fragmentRef;
 final CollageFragment24 fragment;
 
-
-		CollageBitmapListener24(CollageFragment24 outer, CollageFragment24 target) {
-			fragmentRef = outer;
+		CollageBitmapListener24(CollageFragment24 target) {
 			fragment = target;
 		}
 

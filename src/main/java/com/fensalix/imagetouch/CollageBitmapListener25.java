@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 import com.fensalix.touch.tap.BitmapCallback;
 
 class CollageBitmapListener25 implements BitmapCallback {
-	final CollageFragment25 fragmentRef;
 final CollageFragment25 fragment;
 
-
-		CollageBitmapListener25(CollageFragment25 outer, CollageFragment25 target) {
-			fragmentRef = outer;
+		CollageBitmapListener25(CollageFragment25 target) {
 			fragment = target;
 		}
 

@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 import com.fensalix.touch.tap.BitmapCallback;
 
 class CollageBitmapListener28 implements BitmapCallback {
-	final CollageFragment28 fragmentRef;
 final CollageFragment28 fragment;
 
-
-		CollageBitmapListener28(CollageFragment28 outer, CollageFragment28 target) {
-			fragmentRef = outer;
+		CollageBitmapListener28(CollageFragment28 target) {
 			fragment = target;
 		}
 

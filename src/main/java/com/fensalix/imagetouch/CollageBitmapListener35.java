@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 import com.fensalix.touch.tap.BitmapCallback;
 
 class CollageBitmapListener35 implements BitmapCallback {
-	final CollageFragment35 fragmentRef;
 final CollageFragment35 fragment;
 
-
-		CollageBitmapListener35(CollageFragment35 outer, CollageFragment35 target) {
-			fragmentRef = outer;
+		CollageBitmapListener35(CollageFragment35 target) {
 			fragment = target;
 		}
 

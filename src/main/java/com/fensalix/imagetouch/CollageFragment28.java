@@ -59,16 +59,16 @@ public class CollageFragment28 extends Fragment
 	 */
 	float computeAngle(MotionEvent event) {
 		
-		double delta_x = (event.getX(0) - event.getX(1));
-		double delta_y = (event.getY(0) - event.getY(1));
-		double radians = Math.atan2(delta_y, delta_x);
+		double gapX = (event.getX(0) - event.getX(1));
+		double gapY = (event.getY(0) - event.getY(1));
+		double radians = Math.atan2(gapY, gapX);
 		return (float) Math.toDegrees(radians);
 
 	}
 
 	/** Bind the touch listener to the main image */
 	private void bindTouchListener(){
-	    CollageTouchListener28 listener = new CollageTouchListener28(this, this);
+	    CollageTouchListener28 listener = new CollageTouchListener28(this);
 		mainImage.setOnTouchListener(listener);
 	}
 	
@@ -136,8 +136,8 @@ public class CollageFragment28 extends Fragment
          // The image views get a bitmap only through setBitmap, which the bitmap callback below
          // calls.
          touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-          touchView.tapCallback = new CollageTapListener28(this, this);
-      touchView.bitmapCallback = new CollageBitmapListener28(this, this);
+          touchView.tapCallback = new CollageTapListener28(this);
+      touchView.bitmapCallback = new CollageBitmapListener28(this);
 		// Must run after mainImage is looked up, since the listener is attached to that view.
 		bindTouchListener();	
 		return rootView;

@@ -4,16 +4,14 @@ import com.fensalix.touch.tap.TapCallback;
 
 class CollageTapListener24 implements TapCallback 
 {
-	final CollageFragment24 fragmentRef;
 	final CollageFragment24 fragment;
 
-	CollageTapListener24(CollageFragment24 outer, CollageFragment24 target) {
-		fragmentRef = outer;
+	CollageTapListener24(CollageFragment24 target) {
 		fragment = target;
 }
 
 	/**
-	 * Always reports true and ignores the tap value. Both fields hold the same fragment.
+	 * Always reports true and ignores the tap value.
 	 */
 	@Override
 	public void onTap(int value) {

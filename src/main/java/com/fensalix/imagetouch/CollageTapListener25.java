@@ -4,16 +4,14 @@ import com.fensalix.touch.tap.TapCallback;
 
 class CollageTapListener25 implements TapCallback 
 {
-	final CollageFragment25 fragmentRef;
 	final CollageFragment25 fragment;
 
-	CollageTapListener25(CollageFragment25 outer, CollageFragment25 target) {
-		fragmentRef = outer;
+	CollageTapListener25(CollageFragment25 target) {
 		fragment = target;
 }
 
 	/**
-	 * Always reports true and ignores the tap value. Both fields hold the same fragment.
+	 * Always reports true and ignores the tap value.
 	 */
 	@Override
 	public void onTap(int value) {

@@ -4,16 +4,14 @@ import com.fensalix.touch.tap.TapCallback;
 
 class CollageTapListener28 implements TapCallback 
 {
-	final CollageFragment28 fragmentRef;
 	final CollageFragment28 fragment;
 
-	CollageTapListener28(CollageFragment28 outer, CollageFragment28 target) {
-		fragmentRef = outer;
+	CollageTapListener28(CollageFragment28 target) {
 		fragment = target;
 }
 
 	/**
-	 * Always reports true and ignores the tap value. Both fields hold the same fragment.
+	 * Always reports true and ignores the tap value.
 	 */
 	@Override
 	public void onTap(int value) {

@@ -4,16 +4,14 @@ import com.fensalix.touch.tap.TapCallback;
 
 class CollageTapListener35 implements TapCallback 
 {
-	final CollageFragment35 fragmentRef;
 	final CollageFragment35 fragment;
 
-	CollageTapListener35(CollageFragment35 outer, CollageFragment35 target) {
-		fragmentRef = outer;
+	CollageTapListener35(CollageFragment35 target) {
 		fragment = target;
 }
 
 	/**
-	 * Always reports true and ignores the tap value. Both fields hold the same fragment.
+	 * Always reports true and ignores the tap value.
 	 */
 	@Override
 	public void onTap(int value) {

@@ -6,11 +6,9 @@ import android.view.View;
 
 class CollageTouchListener24 implements View.OnTouchListener 
 {
-	final CollageFragment24 fragmentRef;
 	final CollageFragment24 fragment;
 
-	CollageTouchListener24(CollageFragment24 outer, CollageFragment24 target) {
-			fragmentRef = outer;
+	CollageTouchListener24(CollageFragment24 target) {
 			fragment = target;
 		}
 		

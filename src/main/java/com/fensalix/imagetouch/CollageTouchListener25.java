@@ -6,11 +6,9 @@ import android.view.View;
 
 class CollageTouchListener25 implements View.OnTouchListener 
 {
-	final CollageFragment25 fragmentRef;
 	final CollageFragment25 fragment;
 
-	CollageTouchListener25(CollageFragment25 outer, CollageFragment25 target) {
-			fragmentRef = outer;
+	CollageTouchListener25(CollageFragment25 target) {
 			fragment = target;
 		}
 		

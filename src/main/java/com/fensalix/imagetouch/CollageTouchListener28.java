@@ -6,11 +6,9 @@ import android.view.View;
 
 class CollageTouchListener28 implements View.OnTouchListener 
 {
-	final CollageFragment28 fragmentRef;
 	final CollageFragment28 fragment;
 
-	CollageTouchListener28(CollageFragment28 outer, CollageFragment28 target) {
-			fragmentRef = outer;
+	CollageTouchListener28(CollageFragment28 target) {
 			fragment = target;
 		}
 		

@@ -6,11 +6,9 @@ import android.view.View;
 
 class CollageTouchListener35 implements View.OnTouchListener 
 {
-	final CollageFragment35 fragmentRef;
 	final CollageFragment35 fragment;
 
-	CollageTouchListener35(CollageFragment35 outer, CollageFragment35 target) {
-			fragmentRef = outer;
+	CollageTouchListener35(CollageFragment35 target) {
 			fragment = target;
 		}
 		

@@ -60,8 +60,8 @@ public class ImageTouchFragment40 extends Fragment {
 
         // The callbacks are wired before the view is returned, so taps and new bitmaps reach this
         // fragment from the first event.
-        touchView.tapCallback = new TapCallback40(this,this);
-        touchView.bitmapCallback = new BitmapCallback40(this,this);
+        touchView.tapCallback = new TapCallback40(this);
+        touchView.bitmapCallback = new BitmapCallback40(this);
         
         // This must run after the lookups above, because it dereferences mainImageView.
         setupTouchListener();
@@ -71,7 +71,7 @@ public class ImageTouchFragment40 extends Fragment {
     
     private void setupTouchListener() {
         // Touches are read from the main image view, but zoom is applied to the touch view.
-        mainImageView.setOnTouchListener(new TouchListener40(this,this));
+        mainImageView.setOnTouchListener(new TouchListener40(this));
     }
     
     //Helper methods
@@ -117,9 +117,9 @@ public class ImageTouchFragment40 extends Fragment {
      * (10,10) and pointer 1 at (0,0) give 45.
      */
     float computeRotation(MotionEvent event) {
-        double delta_x = event.getY(0) - event.getY(1);
-        double delta_y = event.getX(0) - event.getX(1);
-        return (float) Math.toDegrees(Math.atan2(delta_x, delta_y));
+        double gapY = event.getY(0) - event.getY(1);
+        double gapX = event.getX(0) - event.getX(1);
+        return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
     
 }

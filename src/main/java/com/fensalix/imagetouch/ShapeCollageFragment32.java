@@ -48,12 +48,12 @@ public class ShapeCollageFragment32 extends Fragment {
      * Angle in degrees, from -180 to 180, of the vector from pointer 1 to pointer 0. Pointer 0 at
      * (10, 10) and pointer 1 at (0, 0) give 45.
      */
-    private float computeRotationAngle(MotionEvent event) {
+    float computeRotationAngle(MotionEvent event) {
         return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 
     private void initTouchListener() {
-        this.shapeView1.setOnTouchListener(new ShapeCollageFragment32TouchListener(this, this));
+        this.shapeView1.setOnTouchListener(new ShapeCollageFragment32TouchListener(this));
     }
 
     /**
@@ -73,11 +73,6 @@ public class ShapeCollageFragment32 extends Fragment {
         return (dx * dx) + (dy * dy);
     }
 
-    // Gives the touch listener access to the private rotation angle computation.
-    static float rotationAngleOf(ShapeCollageFragment32 fragment, MotionEvent event) {
-        return fragment.computeRotationAngle(event);
-    }
-
     private ImageView shapeView2;
     private ImageView shapeView3;
     private ImageView shapeView4;
@@ -89,19 +84,19 @@ public class ShapeCollageFragment32 extends Fragment {
      * one would leave all six views drawing a recycled bitmap. Null clears the field and leaves
      * the views as they are. The views must exist, so call this only after onCreateView.
      */
-    public void setBitmap(Bitmap bitmap2) {
-        if (bitmap2 != null && !(this.bitmap == bitmap2 || this.bitmap == null || this.bitmap.isRecycled())) {
+    public void setBitmap(Bitmap shownBitmap) {
+        if (shownBitmap != null && !(this.bitmap == shownBitmap || this.bitmap == null || this.bitmap.isRecycled())) {
             this.bitmap.recycle();
         }
         this.bitmap = null;
-        if (bitmap2 != null) {
-            this.bitmap = bitmap2;
-            this.shapeView1.setImageBitmap(bitmap2);
-            this.shapeView2.setImageBitmap(bitmap2);
-            this.shapeView3.setImageBitmap(bitmap2);
-            this.shapeView4.setImageBitmap(bitmap2);
-            this.shapeView5.setImageBitmap(bitmap2);
-            this.shapeView6.setImageBitmap(bitmap2);
+        if (shownBitmap != null) {
+            this.bitmap = shownBitmap;
+            this.shapeView1.setImageBitmap(shownBitmap);
+            this.shapeView2.setImageBitmap(shownBitmap);
+            this.shapeView3.setImageBitmap(shownBitmap);
+            this.shapeView4.setImageBitmap(shownBitmap);
+            this.shapeView5.setImageBitmap(shownBitmap);
+            this.shapeView6.setImageBitmap(shownBitmap);
 
         }
     }
@@ -121,15 +116,12 @@ public class ShapeCollageFragment32 extends Fragment {
         shapeView6 = (ImageView) rootView.findViewById(R.id.pcpe_snap_view_portershape5);
         touchView = (PCPE_ACT_TV_2) v.findViewById(R.id.pcpe_snap_view_touchview);
         touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-        touchView.tapCallback = new ShapeCollageFragment32TapListener(this, this);
-        touchView.bitmapCallback = new ShapeCollageFragment32BitmapListener(this, this);
+        touchView.tapCallback = new ShapeCollageFragment32TapListener(this);
+        touchView.bitmapCallback = new ShapeCollageFragment32BitmapListener(this);
 
         // Must follow the lookups, because shapeView1 is null until then.
         this.initTouchListener();
         return v;
     }
-
-
-
 
 }

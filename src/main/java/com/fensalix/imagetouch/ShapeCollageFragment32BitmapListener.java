@@ -9,12 +9,10 @@ import com.fensalix.touch.tap.BitmapCallback;
  * replaces.
  */
 class ShapeCollageFragment32BitmapListener implements BitmapCallback {
-    final ShapeCollageFragment32 owner;
     final ShapeCollageFragment32 fragment;
 
-    ShapeCollageFragment32BitmapListener(ShapeCollageFragment32 owner2, ShapeCollageFragment32 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment32BitmapListener(ShapeCollageFragment32 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

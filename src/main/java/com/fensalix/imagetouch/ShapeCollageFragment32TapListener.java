@@ -7,14 +7,11 @@ import com.fensalix.touch.tap.TapCallback;
  * skipped.
  */
 class ShapeCollageFragment32TapListener implements TapCallback {
-    final ShapeCollageFragment32 owner;
     final ShapeCollageFragment32 fragment;
 
-    ShapeCollageFragment32TapListener(ShapeCollageFragment32 owner2, ShapeCollageFragment32 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment32TapListener(ShapeCollageFragment32 fragment) {
+        this.fragment = fragment;
     }
-
 
     @Override
     public void onTap(int index) {

@@ -9,12 +9,10 @@ import android.view.View;
  * touch view.
  */
 class ShapeCollageFragment32TouchListener implements View.OnTouchListener {
-    final ShapeCollageFragment32 owner;
     final ShapeCollageFragment32 fragment;
 
-    ShapeCollageFragment32TouchListener(ShapeCollageFragment32 owner2, ShapeCollageFragment32 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment32TouchListener(ShapeCollageFragment32 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -60,7 +58,7 @@ class ShapeCollageFragment32TouchListener implements View.OnTouchListener {
             // first two pointers; a lift ends the gesture.
             case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
-                fragment.rotationAngle = ShapeCollageFragment32.rotationAngleOf(fragment, event);
+                fragment.rotationAngle = fragment.computeRotationAngle(event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;

@@ -9,12 +9,10 @@ import com.fensalix.touch.tap.BitmapCallback;
  * replaces.
  */
 class ShapeCollageFragment33BitmapListener implements BitmapCallback {
-    final ShapeCollageFragment33 owner;
     final ShapeCollageFragment33 fragment;
 
-    ShapeCollageFragment33BitmapListener(ShapeCollageFragment33 owner2, ShapeCollageFragment33 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment33BitmapListener(ShapeCollageFragment33 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

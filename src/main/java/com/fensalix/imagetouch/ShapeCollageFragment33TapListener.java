@@ -7,12 +7,10 @@ import com.fensalix.touch.tap.TapCallback;
  * skipped.
  */
 class ShapeCollageFragment33TapListener implements TapCallback {
-    final ShapeCollageFragment33 owner;
     final ShapeCollageFragment33 fragment;
 
-    ShapeCollageFragment33TapListener(ShapeCollageFragment33 owner2, ShapeCollageFragment33 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment33TapListener(ShapeCollageFragment33 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

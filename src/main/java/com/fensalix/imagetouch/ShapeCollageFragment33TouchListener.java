@@ -9,12 +9,10 @@ import android.view.View;
  * touch view.
  */
 class ShapeCollageFragment33TouchListener implements View.OnTouchListener {
-    final ShapeCollageFragment33 owner;
     final ShapeCollageFragment33 fragment;
 
-    ShapeCollageFragment33TouchListener(ShapeCollageFragment33 owner2, ShapeCollageFragment33 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment33TouchListener(ShapeCollageFragment33 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -60,7 +58,7 @@ class ShapeCollageFragment33TouchListener implements View.OnTouchListener {
             // first two pointers; a lift ends the gesture.
             case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
-                fragment.rotationAngle = ShapeCollageFragment33.rotationAngleOf(fragment, event);
+                fragment.rotationAngle = fragment.computeRotationAngle(event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;

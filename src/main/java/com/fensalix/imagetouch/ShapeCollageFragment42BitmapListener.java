@@ -9,12 +9,10 @@ import com.fensalix.touch.tap.BitmapCallback;
  * replaces.
  */
 class ShapeCollageFragment42BitmapListener implements BitmapCallback {
-    final ShapeCollageFragment42 owner;
     final ShapeCollageFragment42 fragment;
 
-    ShapeCollageFragment42BitmapListener(ShapeCollageFragment42 owner2, ShapeCollageFragment42 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment42BitmapListener(ShapeCollageFragment42 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

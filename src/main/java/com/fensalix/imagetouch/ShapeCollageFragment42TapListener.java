@@ -7,14 +7,11 @@ import com.fensalix.touch.tap.TapCallback;
  * skipped.
  */
 class ShapeCollageFragment42TapListener implements TapCallback {
-    final ShapeCollageFragment42 owner;
     final ShapeCollageFragment42 fragment;
 
-    ShapeCollageFragment42TapListener(ShapeCollageFragment42 owner2, ShapeCollageFragment42 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment42TapListener(ShapeCollageFragment42 fragment) {
+        this.fragment = fragment;
     }
-
 
     @Override
     public void onTap(int index) {

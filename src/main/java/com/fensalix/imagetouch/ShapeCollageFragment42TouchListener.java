@@ -9,12 +9,10 @@ import android.view.View;
  * touch view.
  */
 class ShapeCollageFragment42TouchListener implements View.OnTouchListener {
-    final ShapeCollageFragment42 owner;
     final ShapeCollageFragment42 fragment;
 
-    ShapeCollageFragment42TouchListener(ShapeCollageFragment42 owner2, ShapeCollageFragment42 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment42TouchListener(ShapeCollageFragment42 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -60,7 +58,7 @@ class ShapeCollageFragment42TouchListener implements View.OnTouchListener {
             // first two pointers; a lift ends the gesture.
             case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
-                fragment.rotationAngle = ShapeCollageFragment42.rotationAngleOf(fragment, event);
+                fragment.rotationAngle = fragment.computeRotationAngle(event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;

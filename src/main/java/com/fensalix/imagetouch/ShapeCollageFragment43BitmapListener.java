@@ -9,12 +9,10 @@ import com.fensalix.touch.tap.BitmapCallback;
  * replaces.
  */
 class ShapeCollageFragment43BitmapListener implements BitmapCallback {
-    final ShapeCollageFragment43 owner;
     final ShapeCollageFragment43 fragment;
 
-    ShapeCollageFragment43BitmapListener(ShapeCollageFragment43 owner2, ShapeCollageFragment43 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment43BitmapListener(ShapeCollageFragment43 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

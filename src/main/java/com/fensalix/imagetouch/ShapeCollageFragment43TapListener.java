@@ -7,14 +7,11 @@ import com.fensalix.touch.tap.TapCallback;
  * skipped.
  */
 class ShapeCollageFragment43TapListener implements TapCallback {
-    final ShapeCollageFragment43 owner;
     final ShapeCollageFragment43 fragment;
 
-    ShapeCollageFragment43TapListener(ShapeCollageFragment43 owner2, ShapeCollageFragment43 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment43TapListener(ShapeCollageFragment43 fragment) {
+        this.fragment = fragment;
     }
-
 
     @Override
     public void onTap(int index) {

@@ -9,12 +9,10 @@ import android.view.View;
  * touch view.
  */
 class ShapeCollageFragment43TouchListener implements View.OnTouchListener {
-    final ShapeCollageFragment43 owner;
     final ShapeCollageFragment43 fragment;
 
-    ShapeCollageFragment43TouchListener(ShapeCollageFragment43 owner2, ShapeCollageFragment43 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    ShapeCollageFragment43TouchListener(ShapeCollageFragment43 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -60,7 +58,7 @@ class ShapeCollageFragment43TouchListener implements View.OnTouchListener {
             // first two pointers; a lift ends the gesture.
             case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
-                fragment.rotationAngle = ShapeCollageFragment43.rotationAngleOf(fragment, event);
+                fragment.rotationAngle = fragment.computeRotationAngle(event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;

@@ -6,12 +6,10 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class SnapBitmapListenerA implements BitmapCallback {
 
-    final SnapTouchFragmentA owner;
     final SnapTouchFragmentA fragment;
 
-    SnapBitmapListenerA(SnapTouchFragmentA fragment, SnapTouchFragmentA owner) {
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapBitmapListenerA(SnapTouchFragmentA fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,12 +6,10 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class SnapBitmapListenerB implements BitmapCallback {
 
-    final SnapTouchFragmentB owner;
     final SnapTouchFragmentB fragment;
 
-    SnapBitmapListenerB(SnapTouchFragmentB fragment, SnapTouchFragmentB owner) {
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapBitmapListenerB(SnapTouchFragmentB fragment) {
+        this.fragment = fragment;
     }
 
     @Override

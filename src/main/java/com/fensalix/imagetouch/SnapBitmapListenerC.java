@@ -6,12 +6,10 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class SnapBitmapListenerC implements BitmapCallback {
 
-    final SnapTouchFragmentC owner;
     final SnapTouchFragmentC fragment;
 
-    SnapBitmapListenerC(SnapTouchFragmentC fragment, SnapTouchFragmentC owner) {
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapBitmapListenerC(SnapTouchFragmentC fragment) {
+        this.fragment = fragment;
     }
 
     @Override

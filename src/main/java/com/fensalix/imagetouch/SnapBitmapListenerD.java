@@ -6,12 +6,10 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class SnapBitmapListenerD implements BitmapCallback {
 
-    final SnapTouchFragmentD owner;
     final SnapTouchFragmentD fragment;
 
-    SnapBitmapListenerD(SnapTouchFragmentD fragment, SnapTouchFragmentD owner) {
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapBitmapListenerD(SnapTouchFragmentD fragment) {
+        this.fragment = fragment;
     }
 
     @Override

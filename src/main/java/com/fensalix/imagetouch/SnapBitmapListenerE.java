@@ -6,12 +6,10 @@ import com.fensalix.touch.tap.BitmapCallback;
 
 class SnapBitmapListenerE implements BitmapCallback {
 
-    final SnapTouchFragmentE owner;
     final SnapTouchFragmentE fragment;
 
-    SnapBitmapListenerE(SnapTouchFragmentE fragment, SnapTouchFragmentE owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapBitmapListenerE(SnapTouchFragmentE fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,12 +4,10 @@ import com.fensalix.touch.tap.TapCallback;
 
 class SnapTapListenerA implements TapCallback {
 
-    final SnapTouchFragmentA owner;
     final SnapTouchFragmentA fragment;
 
-    SnapTapListenerA(SnapTouchFragmentA fragment, SnapTouchFragmentA owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapTapListenerA(SnapTouchFragmentA fragment) {
+        this.fragment = fragment;
     }
 
     /**

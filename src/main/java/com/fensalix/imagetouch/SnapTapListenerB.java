@@ -4,12 +4,10 @@ import com.fensalix.touch.tap.TapCallback;
 
 class SnapTapListenerB implements TapCallback {
 
-    final SnapTouchFragmentB owner;
     final SnapTouchFragmentB fragment;
 
-    SnapTapListenerB(SnapTouchFragmentB fragment, SnapTouchFragmentB owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapTapListenerB(SnapTouchFragmentB fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,12 +4,10 @@ import com.fensalix.touch.tap.TapCallback;
 
 class SnapTapListenerC implements TapCallback {
 
-    final SnapTouchFragmentC owner;
     final SnapTouchFragmentC fragment;
 
-    SnapTapListenerC(SnapTouchFragmentC fragment, SnapTouchFragmentC owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapTapListenerC(SnapTouchFragmentC fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,12 +4,10 @@ import com.fensalix.touch.tap.TapCallback;
 
 class SnapTapListenerD implements TapCallback {
 
-    final SnapTouchFragmentD owner;
     final SnapTouchFragmentD fragment;
 
-    SnapTapListenerD(SnapTouchFragmentD fragment, SnapTouchFragmentD owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapTapListenerD(SnapTouchFragmentD fragment) {
+        this.fragment = fragment;
     }
 
     @Override

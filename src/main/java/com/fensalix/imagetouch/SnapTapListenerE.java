@@ -4,12 +4,10 @@ import com.fensalix.touch.tap.TapCallback;
 
 class SnapTapListenerE implements TapCallback {
 
-    final SnapTouchFragmentE owner;
     final SnapTouchFragmentE fragment;
 
-    SnapTapListenerE(SnapTouchFragmentE fragment, SnapTouchFragmentE owner) {
-        this.owner = fragment;
-        this.fragment = owner;
+    SnapTapListenerE(SnapTouchFragmentE fragment) {
+        this.fragment = fragment;
     }
 
     @Override

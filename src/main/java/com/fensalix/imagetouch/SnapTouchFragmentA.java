@@ -52,14 +52,14 @@ public class SnapTouchFragmentA extends Fragment {
     float calculateAngle(MotionEvent event) {
         // Gives the angle of the line from pointer 1 to pointer 0 in degrees, from -180 to 180,
         // with screen y growing downward. Pointer 0 at (10,10) and pointer 1 at (0,0) give 45.
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double gapX = (event.getX(0) - event.getX(1));
+        double gapY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(gapY, gapX);
         return (float) Math.toDegrees(radians);
     }
 
     private void bindTouchListener(){
-        shapeView.setOnTouchListener(new SnapTouchListenerA(this, this));
+        shapeView.setOnTouchListener(new SnapTouchListenerA(this));
     }
 
     final void computeMidpoint(PointF point, MotionEvent event) {
@@ -105,9 +105,9 @@ public class SnapTouchFragmentA extends Fragment {
 
         // Taps forward to toggleListener, and bitmaps from the touch view reach all three shape
         // views through setBitmap.
-        touchView.tapCallback = new SnapTapListenerA(this, this);
+        touchView.tapCallback = new SnapTapListenerA(this);
 
-        touchView.bitmapCallback = new SnapBitmapListenerA(this, this);
+        touchView.bitmapCallback = new SnapBitmapListenerA(this);
 
         bindTouchListener();
         return rootView;

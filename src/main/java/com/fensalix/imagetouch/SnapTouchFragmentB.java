@@ -83,9 +83,9 @@ public class SnapTouchFragmentB extends Fragment {
 
         touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
-        touchView.tapCallback = new SnapTapListenerB(this, this);
+        touchView.tapCallback = new SnapTapListenerB(this);
 
-        touchView.bitmapCallback = new SnapBitmapListenerB(this, this);
+        touchView.bitmapCallback = new SnapBitmapListenerB(this);
 
         bindTouchListener();
         return rootView;

@@ -59,16 +59,14 @@ public class SnapTouchFragmentC extends Fragment {
     float calculateAngle(MotionEvent event) {
         // Gives the angle of the line from pointer 1 to pointer 0 in degrees, from -180 to 180.
         // Pointers at (10,10) and (0,0) give 45.
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double gapX = (event.getX(0) - event.getX(1));
+        double gapY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(gapY, gapX);
         return (float) Math.toDegrees(radians);
     }
 
     private void bindTouchListener(){
-        // SnapTouchListenerB is the listener typed for this fragment, whatever its letter
-        // suggests.
-        shapeView.setOnTouchListener(new SnapTouchListenerB(this, this));
+        shapeView.setOnTouchListener(new SnapTouchListenerC(this));
     }
 
     final void computeMidpoint(PointF point, MotionEvent event) {
@@ -132,9 +130,9 @@ public class SnapTouchFragmentC extends Fragment {
 
         touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
-        touchView.tapCallback = new SnapTapListenerC(this, this);
+        touchView.tapCallback = new SnapTapListenerC(this);
 
-        touchView.bitmapCallback = new SnapBitmapListenerC(this, this);
+        touchView.bitmapCallback = new SnapBitmapListenerC(this);
 
         bindTouchListener();
         return rootView;

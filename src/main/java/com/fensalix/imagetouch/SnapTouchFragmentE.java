@@ -48,15 +48,14 @@ public class SnapTouchFragmentE extends Fragment {
     float calculateAngle(MotionEvent event) {
         // Gives the angle of the line from pointer 1 to pointer 0 in degrees, from -180 to 180.
         // Pointers at (10,10) and (0,0) give 45.
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double gapX = (event.getX(0) - event.getX(1));
+        double gapY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(gapY, gapX);
         return (float) Math.toDegrees(radians);
     }
 
     private void bindTouchListener(){
-        // SnapTouchListenerD is the listener typed for this fragment.
-        shapeViewA.setOnTouchListener(new SnapTouchListenerD(this, this));
+        shapeViewA.setOnTouchListener(new SnapTouchListenerE(this));
     }
 
     final void computeMidpoint(PointF point, MotionEvent event) {
@@ -110,8 +109,8 @@ public class SnapTouchFragmentE extends Fragment {
 
         touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
 
-        touchView.tapCallback = new SnapTapListenerE(this, this);
-        touchView.bitmapCallback = new SnapBitmapListenerE(this, this);
+        touchView.tapCallback = new SnapTapListenerE(this);
+        touchView.bitmapCallback = new SnapBitmapListenerE(this);
 
         bindTouchListener();
         return rootView;

@@ -10,12 +10,10 @@ import android.view.View;
  */
 class SnapTouchListenerA implements View.OnTouchListener {
 
-    final SnapTouchFragmentA owner;
     final SnapTouchFragmentA fragment;
 
-    SnapTouchListenerA(SnapTouchFragmentA fragment, SnapTouchFragmentA owner){
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapTouchListenerA(SnapTouchFragmentA fragment){
+        this.fragment = fragment;
     }
 
     @Override
@@ -61,7 +59,6 @@ class SnapTouchListenerA implements View.OnTouchListener {
                     // This is a ratio of squared spacings since the previous move, so 2500 to 3025
                     // gives 1.21.
                     float diff = newSpacing / fragment.lastSpacing;
-
 
                     if (event.getPointerCount() > 1) {
 

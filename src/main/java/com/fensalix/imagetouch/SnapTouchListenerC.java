@@ -5,21 +5,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tracks drag and pinch for SnapTouchFragmentD, despite the C suffix. All state lives in that
+ * Tracks drag and pinch for SnapTouchFragmentC. All state lives in that
  * fragment's fields.
  */
 class SnapTouchListenerC implements View.OnTouchListener {
 
-    final SnapTouchFragmentD owner;
-    final SnapTouchFragmentD fragment;
+    final SnapTouchFragmentC fragment;
 
-    SnapTouchListenerC(SnapTouchFragmentD fragment, SnapTouchFragmentD owner){
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapTouchListenerC(SnapTouchFragmentC fragment){
+        this.fragment = fragment;
     }
 
-    @Override
     @SuppressLint("ClickableViewAccessibility")
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
 		// This runs on every event of a gesture, moves included, not once per gesture.
 		if(fragment.toggleListener != null){
@@ -62,7 +60,6 @@ class SnapTouchListenerC implements View.OnTouchListener {
                     // gives 1.21.
                     float diff = newSpacing / fragment.lastSpacing;
 
-
                     if (event.getPointerCount() > 1) {
 
                         fragment.touchView.scaleBy(diff);
@@ -76,7 +73,7 @@ class SnapTouchListenerC implements View.OnTouchListener {
                 }
 
                 break;
-            }
+        }
         return false;
     }
 }

@@ -5,17 +5,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tracks drag and pinch on SnapTouchFragmentE's shapeViewA. It keeps all its state in fields of
- * that fragment.
+ * Tracks drag and pinch for SnapTouchFragmentD. All state lives in that
+ * fragment's fields.
  */
 class SnapTouchListenerD implements View.OnTouchListener {
 
-    final SnapTouchFragmentE owner;
-    final SnapTouchFragmentE fragment;
+    final SnapTouchFragmentD fragment;
 
-    SnapTouchListenerD(SnapTouchFragmentE fragment, SnapTouchFragmentE owner){
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapTouchListenerD(SnapTouchFragmentD fragment){
+        this.fragment = fragment;
     }
 
     @Override
@@ -62,7 +60,6 @@ class SnapTouchListenerD implements View.OnTouchListener {
                     // gives 1.21.
                     float diff = newSpacing / fragment.lastSpacing;
 
-
                     if (event.getPointerCount() > 1) {
 
                         fragment.touchView.scaleBy(diff);
@@ -76,7 +73,7 @@ class SnapTouchListenerD implements View.OnTouchListener {
                 }
 
                 break;
-        }
+            }
         return false;
     }
 }

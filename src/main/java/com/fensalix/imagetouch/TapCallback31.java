@@ -3,11 +3,9 @@ package com.fensalix.imagetouch;
 import com.fensalix.touch.tap.TapCallback;
 
 class TapCallback31 implements TapCallback {
-    final ImageTouchFragment31 owner;
     final ImageTouchFragment31 fragment;
 
-    TapCallback31(ImageTouchFragment31 owner, ImageTouchFragment31 fragment) {
-        this.owner = owner;
+    TapCallback31(ImageTouchFragment31 fragment) {
         this.fragment = fragment;
     }
 

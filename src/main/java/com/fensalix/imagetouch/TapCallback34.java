@@ -3,11 +3,9 @@ package com.fensalix.imagetouch;
 import com.fensalix.touch.tap.TapCallback;
 
 class TapCallback34 implements TapCallback {
-    final ImageTouchFragment34 owner;
     final ImageTouchFragment34 fragment;
 
-    TapCallback34(ImageTouchFragment34 owner, ImageTouchFragment34 fragment) {
-        this.owner = owner;
+    TapCallback34(ImageTouchFragment34 fragment) {
         this.fragment = fragment;
     }
 

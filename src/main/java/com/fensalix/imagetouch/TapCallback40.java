@@ -3,11 +3,9 @@ package com.fensalix.imagetouch;
 import com.fensalix.touch.tap.TapCallback;
 
 class TapCallback40 implements TapCallback {
-    final ImageTouchFragment40 owner;
     final ImageTouchFragment40 fragment;
 
-    TapCallback40(ImageTouchFragment40 owner, ImageTouchFragment40 fragment) {
-        this.owner = owner;
+    TapCallback40(ImageTouchFragment40 fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,9 @@ package com.fensalix.imagetouch;
 import com.fensalix.touch.tap.TapCallback;
 
 class TapCallback41 implements TapCallback {
-    final ImageTouchFragment41 owner;
     final ImageTouchFragment41 fragment;
 
-    TapCallback41(ImageTouchFragment41 owner, ImageTouchFragment41 fragment) {
-        this.owner = owner;
+    TapCallback41(ImageTouchFragment41 fragment) {
         this.fragment = fragment;
     }
 

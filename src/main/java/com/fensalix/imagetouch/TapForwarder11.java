@@ -7,10 +7,8 @@ import com.fensalix.touch.tap.TapCallback;
  */
 class TapForwarder11 implements TapCallback {
     final TouchCollageFragment11 fragment;
-    final TouchCollageFragment11 outer;
 
-    TapForwarder11(TouchCollageFragment11 outer, TouchCollageFragment11 fragment) {
-        this.outer = outer;
+    TapForwarder11(TouchCollageFragment11 fragment) {
         this.fragment = fragment;
     }
 

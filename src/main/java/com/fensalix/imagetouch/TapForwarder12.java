@@ -7,10 +7,8 @@ import com.fensalix.touch.tap.TapCallback;
  */
 class TapForwarder12 implements TapCallback {
     final TouchCollageFragment12 fragment;
-    final TouchCollageFragment12 outer;
 
-    TapForwarder12(TouchCollageFragment12 outer, TouchCollageFragment12 fragment) {
-        this.outer = outer;
+    TapForwarder12(TouchCollageFragment12 fragment) {
         this.fragment = fragment;
     }
 

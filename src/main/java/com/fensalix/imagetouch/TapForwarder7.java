@@ -7,10 +7,8 @@ import com.fensalix.touch.tap.TapCallback;
  */
 class TapForwarder7 implements TapCallback {
     final TouchCollageFragment7 fragment;
-    final TouchCollageFragment7 outer;
 
-    TapForwarder7(TouchCollageFragment7 outer, TouchCollageFragment7 fragment) {
-        this.outer = outer;
+    TapForwarder7(TouchCollageFragment7 fragment) {
         this.fragment = fragment;
     }
 

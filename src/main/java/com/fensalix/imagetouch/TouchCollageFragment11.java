@@ -41,14 +41,14 @@ public class TouchCollageFragment11 extends Fragment {
      * Degrees in (-180, 180] from pointer 1 toward pointer 0, with screen y growing downward.
      * Pointer 0 at (0, 10) and pointer 1 at (0, 0) give 90. At least two pointers are required.
      */
-    private float computeAngle(MotionEvent touchEvent) {
+    float computeAngle(MotionEvent touchEvent) {
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
-        this.touchImage.setOnTouchListener(new TouchGestureListener11(this, this));
+        this.touchImage.setOnTouchListener(new TouchGestureListener11(this));
     }
 
     /**
@@ -69,11 +69,6 @@ public class TouchCollageFragment11 extends Fragment {
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         return gapX * gapX + gapY * gapY;
-    }
-
-    // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment11 fragment, MotionEvent touchEvent) {
-        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -120,8 +115,8 @@ public class TouchCollageFragment11 extends Fragment {
         this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_main_touch));
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
         // The touch view reports taps and new bitmaps back through these two wrappers.
-        this.touchView.tapCallback = new TapForwarder11(this, this);
-        this.touchView.bitmapCallback = new BitmapRelay11(this, this);
+        this.touchView.tapCallback = new TapForwarder11(this);
+        this.touchView.bitmapCallback = new BitmapRelay11(this);
         // Bound last, once every field the touch path reads is set.
         bindTouch();
         return this.rootView;

@@ -40,14 +40,14 @@ public class TouchCollageFragment12 extends Fragment {
      * Angle of pointer 0 relative to pointer 1, in degrees within (-180, 180]. Pointer 0 at (-10,
      * 0) and pointer 1 at (0, 0) give 180. Two pointers must be down.
      */
-    private float computeAngle(MotionEvent touchEvent) {
+    float computeAngle(MotionEvent touchEvent) {
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
-        this.touchImage.setOnTouchListener(new TouchGestureListener12(this, this));
+        this.touchImage.setOnTouchListener(new TouchGestureListener12(this));
     }
 
     /**
@@ -70,11 +70,6 @@ public class TouchCollageFragment12 extends Fragment {
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         return gapX * gapX + gapY * gapY;
-    }
-
-    // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment12 fragment, MotionEvent touchEvent) {
-        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -124,8 +119,8 @@ public class TouchCollageFragment12 extends Fragment {
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
         // Each wrapper gets this fragment for both constructor arguments and reads only its
         // fragment field.
-        this.touchView.tapCallback = new TapForwarder12(this, this);
-        this.touchView.bitmapCallback = new BitmapRelay12(this, this);
+        this.touchView.tapCallback = new TapForwarder12(this);
+        this.touchView.bitmapCallback = new BitmapRelay12(this);
         // Attached only after every view field is assigned, since the gesture code reads them.
         bindTouch();
         return this.rootView;

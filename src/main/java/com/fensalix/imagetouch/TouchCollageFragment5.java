@@ -43,14 +43,14 @@ public class TouchCollageFragment5 extends Fragment {
      * Angle in degrees, in (-180, 180], of the line from pointer 1 to pointer 0. For example,
      * pointer 0 at (10, 10) and pointer 1 at (0, 0) give 45. Needs at least two pointers.
      */
-    private float computeAngle(MotionEvent touchEvent) {
+    float computeAngle(MotionEvent touchEvent) {
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         return (float) Math.toDegrees(Math.atan2(gapY, gapX));
     }
 
     private void bindTouch() {
-        this.touchImage.setOnTouchListener(new ShapeCollageFragmentTouchListener(this, this));
+        this.touchImage.setOnTouchListener(new TouchGestureListener5(this));
     }
 
     /**
@@ -72,11 +72,6 @@ public class TouchCollageFragment5 extends Fragment {
         float gapX = touchEvent.getX(0) - touchEvent.getX(1);
         float gapY = touchEvent.getY(0) - touchEvent.getY(1);
         return gapX * gapX + gapY * gapY;
-    }
-
-    // Lets the touch listener read the angle between the first two pointers.
-    static float angleOf(TouchCollageFragment5 fragment, MotionEvent touchEvent) {
-        return fragment.computeAngle(touchEvent);
     }
 
     /**
@@ -110,9 +105,8 @@ public class TouchCollageFragment5 extends Fragment {
         this.imageView5 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape4));
         this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_snap_view_touchview));
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-        // Both callbacks receive this fragment twice, and only their fragment field is read.
-        this.touchView.tapCallback = new TouchCollageTapListener5(this, this);
-        this.touchView.bitmapCallback = new BitmapRelay(this, this);
+        this.touchView.tapCallback = new TouchCollageTapListener5(this);
+        this.touchView.bitmapCallback = new BitmapRelay(this);
         // Runs after all views are found, because the touch and bitmap paths read those fields.
         bindTouch();
         return this.rootView;

@@ -4,17 +4,15 @@ import com.fensalix.touch.tap.TapCallback;
 
 class TouchCollageTapListener5 implements TapCallback 
 {
-	final TouchCollageFragment5 fragmentRef;
 	final TouchCollageFragment5 fragment;
 
-	TouchCollageTapListener5(TouchCollageFragment5 outer, TouchCollageFragment5 target) {
-		fragmentRef = outer;
+	TouchCollageTapListener5(TouchCollageFragment5 target) {
 		fragment = target;
 }
 
 	/**
 	 * Forwards each tap to the fragment's listener as onToggle(true) when a listener is set. The
-	 * tap value is ignored, and both fields hold the same fragment.
+	 * tap value is ignored.
 	 */
 	@Override
 	public void onTap(int value) {

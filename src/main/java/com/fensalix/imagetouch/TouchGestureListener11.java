@@ -11,11 +11,9 @@ import android.view.View;
 class TouchGestureListener11 implements View.OnTouchListener
 {
   final TouchCollageFragment11 fragment;
-  final TouchCollageFragment11 outer;
 
-  TouchGestureListener11(TouchCollageFragment11 outer, TouchCollageFragment11 fragment)
+  TouchGestureListener11(TouchCollageFragment11 fragment)
   {
-    this.outer = outer;
     this.fragment = fragment;
   }
 
@@ -34,7 +32,7 @@ class TouchGestureListener11 implements View.OnTouchListener
     // midpoint; a lift ends the gesture.
     case MotionEvent.ACTION_POINTER_DOWN:
       fragment.lastSpan = fragment.computeSpanSquared(touchEvent);
-      this.fragment.angle = TouchCollageFragment11.angleOf(fragment, touchEvent);
+      this.fragment.angle = fragment.computeAngle(touchEvent);
       this.fragment.touchMode = 3;
       this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;

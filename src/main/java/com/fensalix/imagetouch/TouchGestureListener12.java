@@ -11,11 +11,9 @@ import android.view.View;
 class TouchGestureListener12 implements View.OnTouchListener
 {
   final TouchCollageFragment12 fragment;
-  final TouchCollageFragment12 outer;
 
-  TouchGestureListener12(TouchCollageFragment12 outer, TouchCollageFragment12 fragment)
+  TouchGestureListener12(TouchCollageFragment12 fragment)
   {
-    this.outer = outer;
     this.fragment = fragment;
   }
 
@@ -34,7 +32,7 @@ class TouchGestureListener12 implements View.OnTouchListener
     // moves are measured against; a lift ends the gesture.
     case MotionEvent.ACTION_POINTER_DOWN:
       this.fragment.lastSpan = this.fragment.computeSpanSquared(touchEvent);
-      this.fragment.angle = TouchCollageFragment12.angleOf(this.fragment, touchEvent);
+      this.fragment.angle = this.fragment.computeAngle(touchEvent);
       this.fragment.touchMode = 3;
       this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;

@@ -11,11 +11,9 @@ import android.view.View;
 class TouchGestureListener7 implements View.OnTouchListener
 {
   final TouchCollageFragment7 fragment;
-  final TouchCollageFragment7 outer;
 
-  TouchGestureListener7(TouchCollageFragment7 outer, TouchCollageFragment7 fragment)
+  TouchGestureListener7(TouchCollageFragment7 fragment)
   {
-    this.outer = outer;
     this.fragment = fragment;
   }
 
@@ -34,7 +32,7 @@ class TouchGestureListener7 implements View.OnTouchListener
     // ends the gesture.
     case MotionEvent.ACTION_POINTER_DOWN:
       this.fragment.lastSpan = this.fragment.computeSpanSquared(touchEvent);
-      this.fragment.angle = TouchCollageFragment7.angleOf(this.fragment, touchEvent);
+      this.fragment.angle = this.fragment.computeAngle(touchEvent);
       this.fragment.touchMode = 3;
       this.fragment.computeMidpoint(this.fragment.midPoint, touchEvent);
       break;

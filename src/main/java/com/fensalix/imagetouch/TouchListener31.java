@@ -5,11 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchListener31 implements View.OnTouchListener {
-    final ImageTouchFragment31 owner;
     final ImageTouchFragment31 fragment;
 
-    TouchListener31(ImageTouchFragment31 owner, ImageTouchFragment31 fragment) {
-        this.owner = owner;
+    TouchListener31(ImageTouchFragment31 fragment) {
         this.fragment = fragment;
     }
 

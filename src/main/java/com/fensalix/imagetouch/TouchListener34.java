@@ -5,11 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchListener34 implements View.OnTouchListener {
-    final ImageTouchFragment34 owner;
     final ImageTouchFragment34 fragment;
 
-    TouchListener34(ImageTouchFragment34 owner, ImageTouchFragment34 fragment) {
-        this.owner = owner;
+    TouchListener34(ImageTouchFragment34 fragment) {
         this.fragment = fragment;
     }
 

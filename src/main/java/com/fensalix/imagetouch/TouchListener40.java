@@ -5,11 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchListener40 implements View.OnTouchListener {
-    final ImageTouchFragment40 owner;
     final ImageTouchFragment40 fragment;
 
-    TouchListener40(ImageTouchFragment40 owner, ImageTouchFragment40 fragment) {
-        this.owner = owner;
+    TouchListener40(ImageTouchFragment40 fragment) {
         this.fragment = fragment;
     }
 

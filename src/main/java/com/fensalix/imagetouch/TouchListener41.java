@@ -5,11 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchListener41 implements View.OnTouchListener {
-    final ImageTouchFragment41 owner;
     final ImageTouchFragment41 fragment;
 
-    TouchListener41(ImageTouchFragment41 owner, ImageTouchFragment41 fragment) {
-        this.owner = owner;
+    TouchListener41(ImageTouchFragment41 fragment) {
         this.fragment = fragment;
     }
 

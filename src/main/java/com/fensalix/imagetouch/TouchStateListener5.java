@@ -3,7 +3,7 @@ package com.fensalix.imagetouch;
 /**
  * Single-method callback that takes a boolean touch-activity flag.
  */
-public abstract interface TouchStateListener5
+public interface TouchStateListener5
 {
-  public abstract void onTouchActive(boolean isActive);
+  void onTouchActive(boolean isActive);
 }

@@ -5,21 +5,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tracks drag and pinch for SnapTouchFragmentC, despite the B suffix. All state lives in that
- * fragment's fields.
+ * Tracks drag and pinch on SnapTouchFragmentE's shapeViewA. It keeps all its state in fields of
+ * that fragment.
  */
-class SnapTouchListenerB implements View.OnTouchListener {
+class SnapTouchListenerE implements View.OnTouchListener {
 
-    final SnapTouchFragmentC owner;
-    final SnapTouchFragmentC fragment;
+    final SnapTouchFragmentE fragment;
 
-    SnapTouchListenerB(SnapTouchFragmentC fragment, SnapTouchFragmentC owner){
-        this.owner      = fragment;
-        this.fragment   = owner;
+    SnapTouchListenerE(SnapTouchFragmentE fragment){
+        this.fragment = fragment;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
+    @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
 		// This runs on every event of a gesture, moves included, not once per gesture.
 		if(fragment.toggleListener != null){
@@ -61,7 +59,6 @@ class SnapTouchListenerB implements View.OnTouchListener {
                     // This is a ratio of squared spacings since the previous move, so 2500 to 3025
                     // gives 1.21.
                     float diff = newSpacing / fragment.lastSpacing;
-
 
                     if (event.getPointerCount() > 1) {
 

@@ -8,13 +8,11 @@ import android.view.View;
  * Turns raw touch events into touchMode changes on a TouchCollageFragment5. Only a pinch scales
  * its touch view.
  */
-class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
-    final TouchCollageFragment5 owner;
+class TouchGestureListener5 implements View.OnTouchListener {
     final TouchCollageFragment5 fragment;
 
-    ShapeCollageFragmentTouchListener(TouchCollageFragment5 owner2, TouchCollageFragment5 fragment2) {
-        this.owner = owner2;
-        this.fragment = fragment2;
+    TouchGestureListener5(TouchCollageFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -61,7 +59,7 @@ class ShapeCollageFragmentTouchListener implements View.OnTouchListener {
             // gesture.
             case MotionEvent.ACTION_POINTER_DOWN:
                 fragment.lastSpan = fragment.computeSpanSquared(event);
-                fragment.angle = TouchCollageFragment5.angleOf(fragment, event);
+                fragment.angle = fragment.computeAngle(event);
                 fragment.touchMode = 3;
                 fragment.computeMidpoint(fragment.midPoint, event);
                 break;
