@@ -12,8 +12,8 @@ import com.magicphoto.effects.R;
 class AlignClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_13 activity;
 
-                AlignClickListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                AlignClickListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onClick(View v) {
@@ -27,7 +27,7 @@ class AlignClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         activity.alignButton
                                 .setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
-                        activity.colorButton
+                        activity.doneButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
 
                         // cycles the text alignment: centre -> left -> right -> centre

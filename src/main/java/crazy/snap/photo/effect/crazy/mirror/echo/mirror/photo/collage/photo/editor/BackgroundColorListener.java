@@ -9,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         final PCPE_ACT_1_13 activity;
 
-        BackgroundColorListener(PCPE_ACT_1_13 activity2) {
-                activity = activity2;
+        BackgroundColorListener(PCPE_ACT_1_13 collageEditor) {
+                activity = collageEditor;
         }
 
         @Override

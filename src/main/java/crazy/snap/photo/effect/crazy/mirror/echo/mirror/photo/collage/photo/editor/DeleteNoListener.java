@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DeleteNoListener implements DialogInterface.OnClickListener {
                 final DoubleTapDeleteListener parent;
 
-                DeleteNoListener(DoubleTapDeleteListener parent2) {
-                        parent = parent2;
+                DeleteNoListener(DoubleTapDeleteListener doubleTapListener) {
+                        parent = doubleTapListener;
                 }
 
                 public void onClick(DialogInterface dialog, int which) {

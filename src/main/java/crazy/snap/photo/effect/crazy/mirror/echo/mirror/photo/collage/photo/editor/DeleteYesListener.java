@@ -10,8 +10,8 @@ import android.content.DialogInterface;
 class DeleteYesListener implements DialogInterface.OnClickListener {
                 final DoubleTapDeleteListener parent;
 
-                DeleteYesListener(DoubleTapDeleteListener parent2) {
-                        parent = parent2;
+                DeleteYesListener(DoubleTapDeleteListener doubleTapListener) {
+                        parent = doubleTapListener;
                 }
 
                 @SuppressLint({"InlinedApi"})

@@ -12,8 +12,8 @@ import com.fensalix.sticker.state.StickerState;
 class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
                 final PCPE_ACT_1_13 activity;
 
-                DoubleTapDeleteListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                DoubleTapDeleteListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 @Override

@@ -11,8 +11,8 @@ import android.view.View;
 class GestureTouchListener implements View.OnTouchListener {
                 final PCPE_ACT_1_13 activity;
 
-                GestureTouchListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                GestureTouchListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 @SuppressLint("ClickableViewAccessibility")

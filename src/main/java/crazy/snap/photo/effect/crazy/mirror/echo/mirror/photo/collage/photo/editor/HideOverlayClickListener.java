@@ -13,8 +13,8 @@ class HideOverlayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 8 is View.GONE. The panel is hidden here before hideOverlay() runs.
-        activity.overlayPanel.setVisibility(8);
+        // The panel is hidden here before hideOverlay() runs.
+        activity.overlayPanel.setVisibility(View.GONE);
         activity.hideOverlay();
     }
 }

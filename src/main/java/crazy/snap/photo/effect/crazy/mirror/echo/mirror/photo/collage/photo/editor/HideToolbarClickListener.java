@@ -15,8 +15,8 @@ class HideToolbarClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view)
     {
-        // 8 is View.GONE. It takes the panel out of layout as well as out of sight.
-        activity.overlayPanel.setVisibility(8);
+        // GONE takes the panel out of layout as well as out of sight.
+        activity.overlayPanel.setVisibility(View.GONE);
         activity.hideToolbar();
     }
 }

@@ -13,8 +13,8 @@ import com.magicphoto.effects.R;
 class KeyboardClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_13 activity;
 
-                KeyboardClickListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                KeyboardClickListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onClick(View v) {
@@ -28,7 +28,7 @@ class KeyboardClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         activity.alignButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-                        activity.colorButton
+                        activity.doneButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
 
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -25,14 +25,14 @@ class  OpenCollage10ClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            ImageTouchFragment31 grid_frament = new ImageTouchFragment31();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            ImageTouchFragment31 collageFragment = new ImageTouchFragment31();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_10");
+                    collageFragment, "Collage_10");
             transaction.commit();
         }
 

@@ -25,14 +25,14 @@ class OpenCollage13ClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            ShapeCollageFragment43 grid_frament = new ShapeCollageFragment43();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            ShapeCollageFragment43 collageFragment = new ShapeCollageFragment43();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_13");
+                    collageFragment, "Collage_13");
             transaction.commit();
         }
 

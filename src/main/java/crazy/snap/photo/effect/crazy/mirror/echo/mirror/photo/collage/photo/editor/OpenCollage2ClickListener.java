@@ -25,14 +25,14 @@ class  OpenCollage2ClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            ShapeCollageFragment42 grid_frament = new ShapeCollageFragment42();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            ShapeCollageFragment42 collageFragment = new ShapeCollageFragment42();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_2");
+                    collageFragment, "Collage_2");
             transaction.commit();
         }
 

@@ -25,14 +25,14 @@ class OpenCollage5ClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            CollageFragment35 grid_frament = new CollageFragment35();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            CollageFragment35 collageFragment = new CollageFragment35();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
                     .beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_5");
+                    collageFragment, "Collage_5");
             transaction.commit();
         }
 

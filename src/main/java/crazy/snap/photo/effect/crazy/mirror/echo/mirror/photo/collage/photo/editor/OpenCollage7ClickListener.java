@@ -24,14 +24,14 @@ class OpenCollage7ClickListener implements android.view.View.OnClickListener {
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            SnapTouchFragmentB grid_frament = new SnapTouchFragmentB();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            SnapTouchFragmentB collageFragment = new SnapTouchFragmentB();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_7");
+                    collageFragment, "Collage_7");
             transaction.commit();
         }
 

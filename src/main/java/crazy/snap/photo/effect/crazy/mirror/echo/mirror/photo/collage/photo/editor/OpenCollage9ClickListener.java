@@ -24,14 +24,14 @@ class OpenCollage9ClickListener implements android.view.View.OnClickListener {
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            SnapTouchFragmentD grid_frament = new SnapTouchFragmentD();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            SnapTouchFragmentD collageFragment = new SnapTouchFragmentD();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // replace removes whatever fragment the frame held before adding this one.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_9");
+                    collageFragment, "Collage_9");
             transaction.commit();
         }
 

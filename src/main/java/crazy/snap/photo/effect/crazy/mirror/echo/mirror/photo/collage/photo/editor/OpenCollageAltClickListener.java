@@ -25,14 +25,14 @@ class OpenCollageAltClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            TouchCollageFragment5 grid_frament = new TouchCollageFragment5();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            TouchCollageFragment5 collageFragment = new TouchCollageFragment5();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
                     .beginTransaction();
             // This shares the "Collage_1" tag with the Frame and Tile listeners.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_1");
+                    collageFragment, "Collage_1");
             transaction.commit();
         }
 

@@ -26,15 +26,15 @@ class OpenCollageFrameClickListener
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            ImageTouchFragment40 grid_frament = new ImageTouchFragment40();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            ImageTouchFragment40 collageFragment = new ImageTouchFragment40();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // The tag "Collage_1" is also used by the Alt and Tile listeners, so a lookup by that
             // tag can return any of the three.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_1");
+                    collageFragment, "Collage_1");
             transaction.commit();
         }
 

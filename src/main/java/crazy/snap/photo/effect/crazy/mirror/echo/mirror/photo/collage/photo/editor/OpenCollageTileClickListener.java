@@ -24,14 +24,14 @@ class OpenCollageTileClickListener implements android.view.View.OnClickListener 
         System.gc();
         Runtime.getRuntime().gc();
         // Framework fragments exist from API 11. Below that, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            SnapTouchFragmentE grid_frament = new SnapTouchFragmentE();
-            FragmentManager fmanager = activity.getFragmentManager();
-            FragmentTransaction transaction = fmanager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            SnapTouchFragmentE collageFragment = new SnapTouchFragmentE();
+            FragmentManager manager = activity.getFragmentManager();
+            FragmentTransaction transaction = manager
 					.beginTransaction();
             // This shares the "Collage_1" tag with the Frame and Alt listeners.
             transaction.replace(R.id.pcpe_snap_frame_img,
-                    grid_frament, "Collage_1");
+                    collageFragment, "Collage_1");
             transaction.commit();
         }
 

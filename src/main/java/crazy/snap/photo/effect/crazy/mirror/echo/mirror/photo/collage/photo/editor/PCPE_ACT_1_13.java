@@ -35,7 +35,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * The collage editor: the snap collage from AdManager.currentBitmap with an effect, text stickers
  * (colour, background with opacity, font, alignment), stickers from a grid and save.
  */
-public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, DrawableSelectListener {
+public class PCPE_ACT_1_13 extends Activity implements TextStyleSelectListener, DrawableSelectListener {
     Bitmap sourceBitmap, resultBitmap;
     ImageView resultView;
     StickerView stickerView;
@@ -52,14 +52,14 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, Dr
     private InterstitialAd interstitialAd;
     Dialog textDialog;
     EditText textInput;
-    View keyboardButton, tabOneButton, tabTwoButton, tabThreeButton, colorButton;
+    View keyboardButton, tabOneButton, tabTwoButton, tabThreeButton, doneButton;
     ImageView alignButton;
     int alignment = 1;
     int backgroundColor;
     AbsListView tabOneList, tabTwoList, tabThreeList;
     View tabOnePanel;
     TabOneAdapter tabOneAdapter;
-    StickerAdapter2 tabTwoAdapter;
+    TabTwoAdapter tabTwoAdapter;
     TabThreeAdapter tabThreeAdapter;
     String[] tabThreeItems = PCPE_ACT_57.fonts;
 
@@ -102,7 +102,7 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, Dr
         tabTwoButton = textDialog.findViewById(R.id.collage_text_color);
         tabOneButton = textDialog.findViewById(R.id.collage_text_background);
         alignButton = (ImageView) textDialog.findViewById(R.id.collage_text_align);
-        colorButton = textDialog.findViewById(R.id.collage_text_done);
+        doneButton = textDialog.findViewById(R.id.collage_text_done);
         tabOneList = (AbsListView) textDialog.findViewById(R.id.collage_list_background);
         tabTwoList = (AbsListView) textDialog.findViewById(R.id.collage_list_color);
         tabThreeList = (AbsListView) textDialog.findViewById(R.id.collage_list_font);
@@ -112,7 +112,7 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, Dr
         tabTwoButton.setOnClickListener(new TabTwoClickListener(this));
         tabThreeButton.setOnClickListener(new TabThreeClickListener(this));
         alignButton.setOnClickListener(new AlignClickListener(this));
-        colorButton.setOnClickListener(new TextDoneClickListener(this));
+        doneButton.setOnClickListener(new TextDoneClickListener(this));
         ((SeekBar) textDialog.findViewById(R.id.collage_seek_alpha)).setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
     }
 
@@ -176,7 +176,7 @@ public class PCPE_ACT_1_13 extends Activity implements StickerSelectListener, Dr
 
     /** Background colours: the first cell clears it, the second opens the colour picker. */
     @Override
-    public void onStickerSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         if (color == AppConfig.colors[1]) {
             new AmbilWarnaDialog(this, backgroundColor, new BackgroundColorListener(this)).show();
         } else {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -31,14 +30,14 @@ public class PCPE_ACT_1_16 extends Activity {
 
     // Renders the collage frame into a new bitmap.
     final Bitmap captureFrame() {
-        FrameLayout localFrameLayout = (FrameLayout) this.findViewById(R.id.pcpe_snap_frame);
+        FrameLayout frame = (FrameLayout) this.findViewById(R.id.pcpe_snap_frame);
         // The bitmap takes the frame's current laid-out size, so this must run after layout.
         // Bitmap.createBitmap throws on a zero width or height. A 1080 px frame gives 1080 x 1080
         // x 4 bytes, about 4.67 MB.
-        Bitmap b = Bitmap.createBitmap(localFrameLayout.getWidth(), localFrameLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas cas = new Canvas(b);
-        localFrameLayout.draw(cas);
-        return b;
+        Bitmap frameBitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas frameCanvas = new Canvas(frameBitmap);
+        frame.draw(frameCanvas);
+        return frameBitmap;
     }
 
     private InterstitialAd interstitialAd;
@@ -93,8 +92,8 @@ public class PCPE_ACT_1_16 extends Activity {
 
     @Override
     @SuppressLint("NewApi")
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         setContentView(R.layout.pcpe_file_18);
         this.frameLayout = (FrameLayout) this.findViewById(R.id.pcpe_snap_frame);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -107,7 +106,6 @@ public class PCPE_ACT_1_16 extends Activity {
         this.frameLayout.getLayoutParams().width = n;
         try {
             headerLayout = (RelativeLayout) findViewById(R.id.pcpe_lin_header);
-            TextView txtTitle = (TextView) findViewById(R.id.pcpe_snap_txt);
             // When online, the header is hidden and a video ad loads. When offline, the header
             // shows and the ad container collapses to height 0 so it takes no space. Exceptions
             // here are swallowed, so the rest of onCreate still runs.
@@ -157,7 +155,7 @@ public class PCPE_ACT_1_16 extends Activity {
 
         // getFragmentManager exists only from API 11. Below that, pcpe_snap_frame_img stays empty.
         // The "Collage_1" tag lets the fragment be found again with findFragmentByTag.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getFragmentManager().beginTransaction().replace(R.id.pcpe_snap_frame_img, new TouchCollageFragment5(), "Collage_1").commit();
         }
 

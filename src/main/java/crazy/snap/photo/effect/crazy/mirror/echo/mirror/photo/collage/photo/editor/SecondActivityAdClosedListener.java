@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class SecondActivityAdClosedListener extends AdListener {
                 final PCPE_ACT_1_13 activity;
 
-                SecondActivityAdClosedListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                SecondActivityAdClosedListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onAdClosed() {

@@ -20,16 +20,16 @@ public class TabOneAdapter extends BaseAdapter {
 
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
-	StickerSelectListener listener;
-	private int[] stickerIds;
-	private int itemSize;
+	TextStyleSelectListener listener;
+	private int[] swatchColors;
+	private int itemLayout;
 	Context context;
 
-	public TabOneAdapter(Context context, int itemSize, int[] stickerIds, StickerSelectListener listener) {
+	public TabOneAdapter(Context context, int itemLayout, int[] swatchColors, TextStyleSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.itemSize = itemSize;
-		this.stickerIds = stickerIds;
+		this.itemLayout = itemLayout;
+		this.swatchColors = swatchColors;
 
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
@@ -42,7 +42,7 @@ public class TabOneAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// There is one cell per array entry, so a null array throws here.
-		return stickerIds.length;
+		return swatchColors.length;
 	}
 
 	@Override
@@ -65,17 +65,17 @@ public class TabOneAdapter extends BaseAdapter {
 		final ImageView imageView = (ImageView) v.findViewById(R.id.pcpe_img_sticker_item);
 
 		// The item's value doubles as its view id and, from the third item on, its background color
-		imageView.setId(stickerIds[position]);
+		imageView.setId(swatchColors[position]);
 		// Positions 0 and 1 keep their value only as the view id. It is never drawn as a color.
 		if (position == 0) {
 			imageView.setImageResource(R.drawable.pcpe_img_txt_no_color);
 		} else if (position == 1) {
 			imageView.setImageResource(R.drawable.pcpe_img_txt_no_used);
 		} else {
-			imageView.setBackgroundColor(stickerIds[position]);
+			imageView.setBackgroundColor(swatchColors[position]);
 		}
 		// The click listener reads the id back, so the id set above must remain the item value.
-		imageView.setOnClickListener(new StickerClickListener1(this, imageView));
+		imageView.setOnClickListener(new BackgroundSwatchClickListener(this, imageView));
 		return v;
 	}
 }

@@ -11,8 +11,8 @@ import com.magicphoto.effects.R;
 class TabOneClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_13 activity;
 
-                TabOneClickListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                TabOneClickListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onClick(View v) {
@@ -26,7 +26,7 @@ class TabOneClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
                         activity.alignButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-                        activity.colorButton
+                        activity.doneButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
 
                         // Hides the keyboard so it does not cover the list being shown.

@@ -18,15 +18,15 @@ import com.magicphoto.effects.R;
 public class TabThreeAdapter extends BaseAdapter {
 
 	private DisplayImageOptions displayOptions;
-	StickerSelectListener listener;
-	private int itemSize;
+	TextStyleSelectListener listener;
+	private int itemLayout;
 	private String[] fonts;
 	Context context;
 
-	public TabThreeAdapter(Context context, int itemSize, String[] fonts, StickerSelectListener listener) {
+	public TabThreeAdapter(Context context, int itemLayout, String[] fonts, TextStyleSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.itemSize = itemSize;
+		this.itemLayout = itemLayout;
 		this.fonts = fonts;
 
 		displayOptions = new DisplayImageOptions.Builder()

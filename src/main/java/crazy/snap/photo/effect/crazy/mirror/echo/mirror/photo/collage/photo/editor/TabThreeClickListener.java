@@ -11,8 +11,8 @@ import com.magicphoto.effects.R;
 class TabThreeClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_13 activity;
 
-                TabThreeClickListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                TabThreeClickListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onClick(View v) {
@@ -26,7 +26,7 @@ class TabThreeClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         activity.alignButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-                        activity.colorButton
+                        activity.doneButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         // The keyboard is closed first so it does not cover the list.
                         PCPE_ACT_57.hideKeyboard(activity, activity.textInput);

@@ -11,8 +11,8 @@ import com.magicphoto.effects.R;
 class TabTwoClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_13 activity;
 
-                TabTwoClickListener(PCPE_ACT_1_13 activity2) {
-                        activity = activity2;
+                TabTwoClickListener(PCPE_ACT_1_13 collageEditor) {
+                        activity = collageEditor;
                 }
 
                 public void onClick(View v) {
@@ -26,7 +26,7 @@ class TabTwoClickListener implements View.OnClickListener {
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         activity.alignButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-                        activity.colorButton
+                        activity.doneButton
                                 .setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
                         // The keyboard is closed first so it does not cover the list.
                         PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
@@ -36,8 +36,8 @@ class TabTwoClickListener implements View.OnClickListener {
                         activity.tabOneList.setVisibility(View.GONE);
                         activity.tabOnePanel.setVisibility(View.GONE);
                         // Uses the same item layout and AppConfig.colors as tab one, but through a
-                        // StickerAdapter2 that is rebuilt on every click.
-                        activity.tabTwoAdapter = new StickerAdapter2(activity,
+                        // TabTwoAdapter that is rebuilt on every click.
+                        activity.tabTwoAdapter = new TabTwoAdapter(activity,
                                 R.layout.pcpe_file_10,
 
                                 AppConfig.colors, activity);

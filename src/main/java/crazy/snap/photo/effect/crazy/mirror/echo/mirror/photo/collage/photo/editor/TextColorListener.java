@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         final PCPE_ACT_1_13 activity;
 
-        TextColorListener(PCPE_ACT_1_13 activity2) {
-                activity = activity2;
+        TextColorListener(PCPE_ACT_1_13 collageEditor) {
+                activity = collageEditor;
         }
 
         @Override

@@ -32,14 +32,13 @@ class TextDoneClickListener 	implements android.view.View.OnClickListener {
         activity.textInput.setFocusableInTouchMode(false);
         activity.textInput.setFocusable(false);
         activity.textInput.clearFocus();
-        // All colour buttons go back to their unused look. The sixth one gets a plain colour
-        // instead of the drawable.
+        // The other buttons go back to their unused look, and the done button is highlighted.
         activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
         activity.tabThreeButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
         activity.tabTwoButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
         activity.tabOneButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
         activity.alignButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
-        activity.colorButton.setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
+        activity.doneButton.setBackgroundResource(R.color.pcpe_crazy_snap_color_4);
         PCPE_ACT_57.hideKeyboard(activity, activity.textInput);
         // The rendered text is wrapped with the activity's resources, so it scales for the screen
         // density.

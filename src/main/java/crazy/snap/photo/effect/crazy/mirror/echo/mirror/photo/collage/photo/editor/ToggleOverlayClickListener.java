@@ -15,14 +15,13 @@ class ToggleOverlayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Any other state, such as INVISIBLE, is treated as
-        // hidden and shown.
-        if (activity.overlayPanel.getVisibility() == 0)
+        // Any state other than VISIBLE, such as INVISIBLE, is treated as hidden and shown.
+        if (activity.overlayPanel.getVisibility() == View.VISIBLE)
         {
-            activity.overlayPanel.setVisibility(8);
+            activity.overlayPanel.setVisibility(View.GONE);
         } else
         {
-            activity.overlayPanel.setVisibility(0);
+            activity.overlayPanel.setVisibility(View.VISIBLE);
         }
         if (activity.needsReload)
         {

@@ -67,7 +67,7 @@ public class CollageEditorTest {
         editor.tabThreeButton.performClick();
         ((AbsListView) editor.tabThreeList).getAdapter().getView(0, null, editor.tabThreeList).findViewById(R.id.pcpe_txt_font).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        editor.colorButton.performClick();
+        editor.doneButton.performClick();
         return input;
     }
 
@@ -93,7 +93,7 @@ public class CollageEditorTest {
     public void textWithColourBackgroundAndFontBecomesAStickerAndEmptyTextIsRefused() throws Exception {
         PCPE_ACT_1_13 editor = editor();
         editor.findViewById(R.id.collage_btn_text).performClick();
-        editor.colorButton.performClick();
+        editor.doneButton.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
 
         EditText input = addText(editor, "Hi");

@@ -13,23 +13,23 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.magicphoto.effects.R;
 
 /**
- * Shows colour swatches. Each value in stickerIds serves as both the swatch's view id and its
+ * Shows colour swatches. Each value in swatchColors serves as both the swatch's view id and its
  * background colour.
  */
-public class StickerAdapter2 extends BaseAdapter {
+public class TabTwoAdapter extends BaseAdapter {
     Context context;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
-    private int size;
-    private int[] stickerIds;
-    StickerSelectListener callback;
+    private int itemLayout;
+    private int[] swatchColors;
+    TextStyleSelectListener callback;
 
 
-    public StickerAdapter2(Context context, int size, int[] stickerIds, StickerSelectListener callback) {
+    public TabTwoAdapter(Context context, int itemLayout, int[] swatchColors, TextStyleSelectListener callback) {
         this.context = context;
         this.callback = callback;
-        this.size = size;
-        this.stickerIds = stickerIds;
+        this.itemLayout = itemLayout;
+        this.swatchColors = swatchColors;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_stub)
@@ -40,8 +40,8 @@ public class StickerAdapter2 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from stickerIds alone, so an empty array shows no items.
-        return stickerIds.length;
+        // The count comes from swatchColors alone, so an empty array shows no items.
+        return swatchColors.length;
     }
 
     @Override
@@ -63,16 +63,16 @@ public class StickerAdapter2 extends BaseAdapter {
         ImageView sticker = (ImageView) v.findViewById(R.id.pcpe_img_sticker_item);
         // The click listener reads the colour back from this id, so the id must keep holding the
         // value.
-        sticker.setId(stickerIds[position]);
+        sticker.setId(swatchColors[position]);
         // Position 0 shows a fixed image instead of a colour, but its id is still passed on when
         // it is clicked.
         if (position == 0) {
             sticker.setImageResource(R.drawable.pcpe_img_txt_no_used);
         } else {
-            sticker.setBackgroundColor(stickerIds[position]);
+            sticker.setBackgroundColor(swatchColors[position]);
         }
 
-        sticker.setOnClickListener(new StickerClickListener2(this, sticker));
+        sticker.setOnClickListener(new TextColorSwatchClickListener(this, sticker));
         return v;
     }
 }

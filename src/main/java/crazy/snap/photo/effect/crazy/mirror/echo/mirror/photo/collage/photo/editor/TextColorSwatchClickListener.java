@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Reports the colour stored as the clicked swatch's view id.
  */
-class StickerClickListener2 implements View.OnClickListener {
-    final StickerAdapter2 adapter;
+class TextColorSwatchClickListener implements View.OnClickListener {
+    final TabTwoAdapter adapter;
     private final ImageView imageView;
 
-    StickerClickListener2(StickerAdapter2 adapter, ImageView imageView) {
+    TextColorSwatchClickListener(TabTwoAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }

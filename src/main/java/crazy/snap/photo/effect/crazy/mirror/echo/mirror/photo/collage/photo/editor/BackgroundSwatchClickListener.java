@@ -3,20 +3,20 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.view.View;
 import android.widget.ImageView;
 
-class StickerClickListener1 implements View.OnClickListener {
+class BackgroundSwatchClickListener implements View.OnClickListener {
 
 	final TabOneAdapter adapter;
 	private final ImageView imageView;
 
-	StickerClickListener1(TabOneAdapter adapter, ImageView imageView) {
+	BackgroundSwatchClickListener(TabOneAdapter adapter, ImageView imageView) {
 		this.adapter = adapter;
 		this.imageView = imageView;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Sends the view id through onStickerSelected. TabOneAdapter set that id to the item's
+		// Sends the view id through onBackgroundColorSelected. TabOneAdapter set that id to the item's
 		// int value.
-		adapter.listener.onStickerSelected(imageView.getId());
+		adapter.listener.onBackgroundColorSelected(imageView.getId());
 	}
 }
