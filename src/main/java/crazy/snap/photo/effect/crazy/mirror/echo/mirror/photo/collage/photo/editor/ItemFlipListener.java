@@ -15,9 +15,9 @@ class ItemFlipListener implements View.OnClickListener {
     public void onClick(View v) {
         // Mirrors only the content, not the handles, by toggling its Y rotation. -180 goes to 0,
         // and any other value goes to -180.
-        View mView = layout.getMainView();
-        mView.setRotationY(mView.getRotationY() == -180 ? 0 :-180);
-        mView.invalidate();
+        View mainView = layout.getMainView();
+        mainView.setRotationY(mainView.getRotationY() == -180 ? 0 :-180);
+        mainView.invalidate();
         layout.requestLayout();
     }
 

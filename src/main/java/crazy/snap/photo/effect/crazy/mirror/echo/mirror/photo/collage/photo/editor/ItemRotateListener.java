@@ -30,12 +30,12 @@ class ItemRotateListener implements View.OnTouchListener{
                 // the center is compared with raw screen coordinates, so the status bar height is added
                 int resourceId = layout.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 // Stays 0 when the platform defines no such dimension.
-                int result = 0;
+                int statusBarHeight = 0;
                 if (resourceId > 0) {
-                    result = layout.getResources().getDimensionPixelSize(resourceId);
+                    statusBarHeight = layout.getResources().getDimensionPixelSize(resourceId);
                 }
 
-                layout.centerY = (double) result + (((View) layout.getParent()).getY() + layout.getY()) + (layout.getHeight() / 2F);
+                layout.centerY = (double) statusBarHeight + (((View) layout.getParent()).getY() + layout.getY()) + (layout.getHeight() / 2F);
                 break;
             case MotionEvent.ACTION_UP:
 
@@ -47,10 +47,10 @@ class ItemRotateListener implements View.OnTouchListener{
                 // degrees.
                 double angle = Math.atan2(event.getRawY() - layout.centerY,
                         event.getRawX() - layout.centerX);
-                double angle2 = (angle * 180) / Math.PI;
+                double degrees = (angle * 180) / Math.PI;
                 // The -45 makes a finger at 45 degrees, down and to the right of the centre, leave
                 // the item unrotated.
-                layout.setRotation(((float) angle2) - 45F);
+                layout.setRotation(((float) degrees) - 45F);
 
                 layout.onRotated();
                 

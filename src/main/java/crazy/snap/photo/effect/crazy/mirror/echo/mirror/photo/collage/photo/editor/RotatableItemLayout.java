@@ -2,7 +2,6 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,45 +63,40 @@ public abstract class RotatableItemLayout extends FrameLayout {
         // The content is inset by half a handle, so each 40dp corner handle sits half over the
         // content's corner.
         int margin = dpToPx(40f, getContext()) / 2;
-        int lPadding = dpToPx(100f, getContext());
         int buttonLen = dpToPx(40f, getContext());
 
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams ownParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.gravity = Gravity.CENTER;
+        ownParams.gravity = Gravity.CENTER;
 
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams mainViewParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        layoutParams2.gravity = Gravity.CENTER;
-        layoutParams2.setMargins(margin, margin, margin, margin);
+        mainViewParams.gravity = Gravity.CENTER;
+        mainViewParams.setMargins(margin, margin, margin, margin);
 
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        layoutParams3.setMargins(margin, margin, margin, margin);
-
-        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(buttonLen,
+        FrameLayout.LayoutParams scaleParams = new FrameLayout.LayoutParams(buttonLen,
                 buttonLen);
-        layoutParams4.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+        scaleParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
 
-        FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(buttonLen,
+        FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(buttonLen,
                 buttonLen);
-        layoutParams5.gravity = Gravity.RIGHT | Gravity.TOP;
+        deleteParams.gravity = Gravity.RIGHT | Gravity.TOP;
 
-        FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(buttonLen,
+        FrameLayout.LayoutParams flipParams = new FrameLayout.LayoutParams(buttonLen,
                 buttonLen);
-        layoutParams6.gravity = Gravity.LEFT | Gravity.TOP;
+        flipParams.gravity = Gravity.LEFT | Gravity.TOP;
 
         // These wrap-content, centred params apply when a parent adds this view without params of
         // its own.
-        setLayoutParams(layoutParams1);
+        setLayoutParams(ownParams);
         // Dragging is the default; a subclass may put its own touch listener in its place.
         setOnTouchListener(moveListener);
         setOnFocusChangeListener(focusListener);
         // The main view must be added first so the handles, added after it, draw above it.
-        addView(getMainView(), layoutParams2);
-        addView(deleteView, layoutParams5);
-        addView(flipView, layoutParams6);
-        addView(scaleView, layoutParams4);
+        addView(getMainView(), mainViewParams);
+        addView(deleteView, deleteParams);
+        addView(flipView, flipParams);
+        addView(scaleView, scaleParams);
 
         scaleView.setOnTouchListener(rotateListener);
 
@@ -127,12 +121,6 @@ public abstract class RotatableItemLayout extends FrameLayout {
      * ItemFlipListener calls it again on each flip, so it must return the same view every time.
      */
     protected abstract View getMainView();
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
-    }
 
     /**
      * Shows or hides the three handles together and reports the new state to onControlsToggled
@@ -159,6 +147,4 @@ public abstract class RotatableItemLayout extends FrameLayout {
      */
     protected void onRotated() {
     }
-
-
 }

@@ -45,8 +45,7 @@ public class SaveImageTask extends AsyncTask {
         int minY = source.getHeight();
         int maxX = 0;
         int maxY = 0;
-        int x = 0;
-        for(;x < source.getWidth();x++)
+        for(int x = 0; x < source.getWidth(); x++)
         {
             for(int y = 0; y < source.getHeight(); y++)
             {
@@ -82,7 +81,6 @@ public class SaveImageTask extends AsyncTask {
         // If nothing is found, the width is not positive and the source comes back uncropped.
         if(cropWidth > 0)
         {
-            cropped = source;
             if(cropHeight > 0)
                 cropped = Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight);
         }
@@ -97,7 +95,7 @@ public class SaveImageTask extends AsyncTask {
             bitmap = cropTransparentEdges(bitmap);
             // A fresh name is assigned before saveBitmap is called, in the form "<app
             // name>_<current millis>".
-            AppConfig.fileName = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppConfig.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = activity.saveBitmap("", 100, bitmap);
         }
         return null;

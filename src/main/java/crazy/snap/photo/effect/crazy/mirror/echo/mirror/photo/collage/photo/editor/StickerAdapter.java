@@ -54,10 +54,10 @@ public class StickerAdapter extends RecyclerView.Adapter {
      * click listener to get the position.
      */
     public void bindStickerViewHolder(EffectItemHolder holder, int position) {
-        ((EffectItemHolder) holder).title.setText(activity.getResources().getString(R.string.str_emoji)+"-"+(position + 1));
-        ((EffectItemHolder) holder).thumbnail.setImageResource(stickerResIds[position]);
-        ((EffectItemHolder) holder).thumbnail.setOnClickListener(clickListener);
-        ((EffectItemHolder) holder).thumbnail.setTag((EffectItemHolder) holder);
+        holder.title.setText(activity.getResources().getString(R.string.str_emoji)+"-"+(position + 1));
+        holder.thumbnail.setImageResource(stickerResIds[position]);
+        holder.thumbnail.setOnClickListener(clickListener);
+        holder.thumbnail.setTag(holder);
     }
 
     /**
