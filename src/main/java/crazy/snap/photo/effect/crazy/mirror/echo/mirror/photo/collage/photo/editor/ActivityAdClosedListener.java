@@ -14,4 +14,4 @@ class ActivityAdClosedListener extends AdListener {
                 public void onAdClosed() {
                         activity.loadInterstitialAd();
                 }
-                };
+}

@@ -55,4 +55,4 @@ class AlignClickListener implements View.OnClickListener {
                         }
 
                 }
-        };
+}

@@ -18,4 +18,4 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
                 }
 
-        };
+}

@@ -27,4 +27,4 @@ class DeleteClickListener implements View.OnClickListener {
                         activity.deleteDialogBuilder
                                 .create().show();
                 }
-        };
+}

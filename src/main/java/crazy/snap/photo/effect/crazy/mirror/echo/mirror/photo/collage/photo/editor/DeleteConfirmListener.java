@@ -64,4 +64,4 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                         } catch (Exception e) {
                         }
                 }
-        };
+}

@@ -15,4 +15,4 @@ class DeleteNoListener implements DialogInterface.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                 }
-        };
+}

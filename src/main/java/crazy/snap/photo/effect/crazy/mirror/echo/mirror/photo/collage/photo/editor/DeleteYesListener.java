@@ -23,4 +23,4 @@ class DeleteYesListener implements DialogInterface.OnClickListener {
 
                         }
                 }
-        };
+}

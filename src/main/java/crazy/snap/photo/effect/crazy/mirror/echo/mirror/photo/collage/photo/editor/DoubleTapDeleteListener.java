@@ -37,4 +37,4 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
                         // consumed.
                         return true;
                 }
-        };
+}

@@ -19,4 +19,4 @@ class GestureTouchListener implements View.OnTouchListener {
 				public boolean onTouch(View v, MotionEvent event) {
                         return activity.gestureDetector.onTouchEvent(event);
                 }
-        };
+}

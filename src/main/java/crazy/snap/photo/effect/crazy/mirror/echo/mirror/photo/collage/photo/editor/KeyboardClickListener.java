@@ -37,4 +37,4 @@ class KeyboardClickListener implements View.OnClickListener {
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
                 }
-        };
+}

@@ -15,4 +15,4 @@ class SecondActivityAdClosedListener extends AdListener {
                 public void onAdClosed() {
                         activity.loadInterstitialAd();
                 }
-        };
+}

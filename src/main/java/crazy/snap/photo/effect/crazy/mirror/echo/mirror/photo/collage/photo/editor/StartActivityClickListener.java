@@ -34,4 +34,4 @@ class StartActivityClickListener implements View.OnClickListener {
                         }
 
                 }
-        };
+}

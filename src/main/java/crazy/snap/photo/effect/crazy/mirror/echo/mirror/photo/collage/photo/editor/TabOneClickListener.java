@@ -44,4 +44,4 @@ class TabOneClickListener implements View.OnClickListener {
                         activity.tabOneList.setAdapter(activity.tabOneAdapter);
 
                 }
-        };
+}

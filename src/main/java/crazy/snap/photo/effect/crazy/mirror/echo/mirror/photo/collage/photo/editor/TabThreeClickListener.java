@@ -43,4 +43,4 @@ class TabThreeClickListener implements View.OnClickListener {
                         activity.tabThreeList.setAdapter(activity.tabThreeAdapter);
 
                 }
-        };
+}

@@ -44,4 +44,4 @@ class TabTwoClickListener implements View.OnClickListener {
                         activity.tabTwoList.setAdapter(activity.tabTwoAdapter);
 
                 }
-        };
+}
