@@ -105,8 +105,8 @@ public class TouchCollageFragment5 extends Fragment {
         this.imageView5 = ((ImageView) this.rootView.findViewById(R.id.pcpe_snap_view_portershape4));
         this.touchView = ((PCPE_ACT_TV_2) this.rootView.findViewById(R.id.pcpe_snap_view_touchview));
         this.touchView.setImageBitmap(PCPE_ACT_28.selectedBitmap);
-        this.touchView.tapCallback = new TouchCollageTapListener5(this);
-        this.touchView.bitmapCallback = new BitmapRelay(this);
+        this.touchView.tapCallback = new TapForwarder5(this);
+        this.touchView.bitmapCallback = new BitmapRelay5(this);
         // Runs after all views are found, because the touch and bitmap paths read those fields.
         bindTouch();
         return this.rootView;

@@ -34,7 +34,7 @@ public class CompareFragment extends Fragment implements BitmapReceiver {
       // Unless the right view's layout sets rotationY to -180, the left view is turned -180 about
       // X and so appears upside down.
       leftView.setRotationX((rightView.getRotationY() == -180.0F) ? 0f : -180.0F);
-      RightZoomCallbackTwo leftListener = new RightZoomCallbackTwo(this);
+      CompareLeftTouchListener leftListener = new CompareLeftTouchListener(this);
       CompareRightTouchListener rightListener = new CompareRightTouchListener(this);
       leftView.setOnTouchImageViewListener(leftListener);
       rightView.setOnTouchImageViewListener(rightListener);

@@ -5,7 +5,7 @@ import android.view.View;
 class EffectClickListener implements View.OnClickListener {
    final EffectAdapter adapter;
 
-   EffectClickListener(EffectAdapter adapter2) { adapter = adapter2; }
+   EffectClickListener(EffectAdapter effectAdapter) { adapter = effectAdapter; }
 
    @Override
    public void onClick(View view) {

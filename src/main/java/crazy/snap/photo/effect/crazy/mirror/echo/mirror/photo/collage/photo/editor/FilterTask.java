@@ -3,6 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.magicphoto.effects.R;
 
@@ -124,8 +125,7 @@ class FilterTask extends AsyncTask {
     */
    protected void showResult(Bitmap bitmap) {
       owner.filterCallback.showBitmap(bitmap);
-      // 8 is View.GONE.
-      PCPE_ACT_42.progressView.setVisibility(8);
+      PCPE_ACT_42.progressView.setVisibility(View.GONE);
       owner.enabled = true;
    }
 
@@ -142,5 +142,5 @@ class FilterTask extends AsyncTask {
    }
 
    @Override
-   protected void onPreExecute() { PCPE_ACT_42.progressView.setVisibility(0); }
+   protected void onPreExecute() { PCPE_ACT_42.progressView.setVisibility(View.VISIBLE); }
 }

@@ -74,8 +74,8 @@ public class FlipPairFragment extends Fragment implements
 
         rightView.setRotationX(rotation == -180.0F ? 0 : -180.0F);
 
-        leftView.setOnTouchImageViewListener(new FlipLeftZoomListener2(this));
-        rightView.setOnTouchImageViewListener(new FlipRightZoomListener2(this));
+        leftView.setOnTouchImageViewListener(new FlipPairLeftZoomListener(this));
+        rightView.setOnTouchImageViewListener(new FlipPairRightZoomListener(this));
 
         return rootView;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 class MirrorClickListener implements View.OnClickListener {
    final MirrorAdapter adapter;
 
-   MirrorClickListener(MirrorAdapter adapter2) {
-      adapter = adapter2;
+   MirrorClickListener(MirrorAdapter mirrorAdapter) {
+      adapter = mirrorAdapter;
    }
 
    @Override

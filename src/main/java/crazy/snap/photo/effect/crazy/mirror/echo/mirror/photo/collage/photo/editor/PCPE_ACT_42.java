@@ -165,8 +165,8 @@ public class PCPE_ACT_42 extends Activity implements BitmapReceiver, EffectSelec
     public void onBackPressed() {
         View content = getLayoutInflater().inflate(R.layout.pcpe_act_exit, null);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(content).create();
-        content.findViewById(R.id.exit_btn_yes).setOnClickListener(new DialogDismissListener(this, dialog));
-        content.findViewById(R.id.exit_btn_no).setOnClickListener(new DialogDismissListener2(this, dialog));
+        content.findViewById(R.id.exit_btn_yes).setOnClickListener(new MirrorExitYesListener(this, dialog));
+        content.findViewById(R.id.exit_btn_no).setOnClickListener(new MirrorExitNoListener(this, dialog));
         dialog.show();
     }
 

@@ -55,7 +55,7 @@ public class PCPE_ACT_57 extends Activity implements SelectionListener {
         colorListView = (AbsListView) findViewById(R.id.text_list_color);
         backgroundListView = (AbsListView) findViewById(R.id.text_list_background);
         backgroundOptionsView = findViewById(R.id.text_background_options);
-        keyboardButton.setOnClickListener(new KeyboardClickListener2(this));
+        keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
         fontButton.setOnClickListener(new ColorListClickListener(this));
         colorButton.setOnClickListener(new ImageListClickListener(this));
         backgroundButton.setOnClickListener(new FontListClickListener(this));

@@ -86,9 +86,7 @@ public class SaveBitmapTask extends AsyncTask {
             this.bitmap = trimTransparentEdges(this.bitmap);
             // The name is the app name, an underscore and the current epoch millis. saveBitmap
             // reads it back from AppConfig.fileName.
-            StringBuilder append = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_");
-            Calendar instance = Calendar.getInstance();
-            AppConfig.fileName = append.append(instance.getTimeInMillis()).toString();
+            AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = saveBitmap("", 100, this.bitmap);
         }
         return null;
@@ -118,15 +116,15 @@ public class SaveBitmapTask extends AsyncTask {
      * to list it. It returns false when the file cannot be opened or written.
      */
     public boolean saveBitmap(String name, int quality, Bitmap bitmap) {
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+        File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/");
         boolean success = true;
         try {
             if (!file.exists()) {
                 file.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            file = new File(file, new StringBuilder(String.valueOf(AppConfig.fileName)).append(".png").toString());
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            file = new File(file, AppConfig.fileName + ".png");
             intent.setData(Uri.fromFile(file));
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);

@@ -77,10 +77,10 @@ public class TextureAdapter extends RecyclerView.Adapter {
      * position.
      */
     public void bindTextureViewHolder(EffectItemHolder holder, int position) {
-        ((EffectItemHolder) holder).title.setText(activity.getResources().getString(R.string.str_texture)+"-"+(position + 1));
-        ((EffectItemHolder) holder).thumbnail.setImageResource(textureResIds[position]);
-        ((EffectItemHolder) holder).thumbnail.setOnClickListener(clickListener);
-        ((EffectItemHolder) holder).thumbnail.setTag((EffectItemHolder) holder);
+        holder.title.setText(activity.getResources().getString(R.string.str_texture)+"-"+(position + 1));
+        holder.thumbnail.setImageResource(textureResIds[position]);
+        holder.thumbnail.setOnClickListener(clickListener);
+        holder.thumbnail.setTag(holder);
     }
 
     /**

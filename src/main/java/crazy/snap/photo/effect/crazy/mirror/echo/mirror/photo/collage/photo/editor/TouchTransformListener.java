@@ -93,22 +93,21 @@ public class TouchTransformListener implements View.OnTouchListener {
 			int action = motionEvent.getAction();
 			float x;
 			float y;
-			int findPointerIndex;
-			// Cases are raw action codes: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.
+			int pointerIndex;
 			switch (motionEvent.getActionMasked() & action) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.lastX = motionEvent.getX();
 				this.lastY = motionEvent.getY();
 				this.activePointerId = motionEvent.getPointerId(0);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				this.activePointerId = -1;
 				break;
-			case 2:
-				findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
-				if (findPointerIndex != -1) {
-					x = motionEvent.getX(findPointerIndex);
-					y = motionEvent.getY(findPointerIndex);
+			case MotionEvent.ACTION_MOVE:
+				pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+				if (pointerIndex != -1) {
+					x = motionEvent.getX(pointerIndex);
+					y = motionEvent.getY(pointerIndex);
 					// Dragging is suppressed while a pinch is in progress, so the two gestures do
 					// not both move the view.
 					if (!this.gestureDetector.isInProgress()) {
@@ -118,21 +117,21 @@ public class TouchTransformListener implements View.OnTouchListener {
 					}
 				}
 				break;
-			case 3:
+			case MotionEvent.ACTION_CANCEL:
 				this.activePointerId = -1;
 				break;
-			case 6:
+			case MotionEvent.ACTION_POINTER_UP:
 				// The index of the lifted pointer sits in bits 8 to 15 of the action.
-				findPointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & action) >> 8;
-				if (motionEvent.getPointerId(findPointerIndex) == this.activePointerId) {
+				pointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & action) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+				if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
 					// If the tracked finger lifted, tracking moves to the other of the first two
 					// pointers. The anchor is reset so the view does not jump.
-					findPointerIndex = findPointerIndex == 0 ? 1 : 0;
-					x = motionEvent.getX(findPointerIndex);
-					y = motionEvent.getY(findPointerIndex);
+					pointerIndex = pointerIndex == 0 ? 1 : 0;
+					x = motionEvent.getX(pointerIndex);
+					y = motionEvent.getY(pointerIndex);
 					this.lastX = x;
 					this.lastY = y;
-					this.activePointerId = motionEvent.getPointerId(findPointerIndex);
+					this.activePointerId = motionEvent.getPointerId(pointerIndex);
 					break;
 				}
 				break;

@@ -1,5 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -8,11 +9,11 @@ import com.magicphoto.effects.R;
 /**
  * Highlights the keyboard tab and toggles the soft keyboard.
  */
-class KeyboardClickListener2 implements View.OnClickListener {
+class TextKeyboardClickListener implements View.OnClickListener {
     final PCPE_ACT_57 activity;
 
 
-    KeyboardClickListener2(PCPE_ACT_57 activity) {
+    TextKeyboardClickListener(PCPE_ACT_57 activity) {
         this.activity = activity;
     }
 
@@ -27,7 +28,7 @@ class KeyboardClickListener2 implements View.OnClickListener {
         activity.doneButton.setBackgroundResource(R.drawable.pcpe_img_txt_no_used);
         // Unlike the other tabs, this leaves all panel visibility unchanged and toggles the
         // keyboard instead of hiding it.
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -3,10 +3,10 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 /**
  * Copies the left view's zoom onto the right view, keeping the comparison aligned.
  */
-class RightZoomCallbackTwo implements ActionCallback {
+class CompareLeftTouchListener implements ActionCallback {
 	final CompareFragment owner;
 
-	RightZoomCallbackTwo(CompareFragment owner) {
+	CompareLeftTouchListener(CompareFragment owner) {
 		this.owner = owner;
 	}
 

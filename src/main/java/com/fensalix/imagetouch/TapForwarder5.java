@@ -2,11 +2,11 @@ package com.fensalix.imagetouch;
 
 import com.fensalix.touch.tap.TapCallback;
 
-class TouchCollageTapListener5 implements TapCallback 
+class TapForwarder5 implements TapCallback 
 {
 	final TouchCollageFragment5 fragment;
 
-	TouchCollageTapListener5(TouchCollageFragment5 target) {
+	TapForwarder5(TouchCollageFragment5 target) {
 		fragment = target;
 }
 

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.fensalix.touch.tap.BitmapCallback;
 
-class BitmapRelay implements BitmapCallback {
+class BitmapRelay5 implements BitmapCallback {
 
     final TouchCollageFragment5 target;
 
-    BitmapRelay(TouchCollageFragment5 target) {
+    BitmapRelay5(TouchCollageFragment5 target) {
         this.target = target;
     }
 

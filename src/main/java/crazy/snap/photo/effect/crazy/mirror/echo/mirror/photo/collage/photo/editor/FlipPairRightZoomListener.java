@@ -1,11 +1,11 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-class FlipRightZoomListener2
+class FlipPairRightZoomListener
         implements ActionCallback {
 
     final FlipPairFragment owner;
 
-    FlipRightZoomListener2(FlipPairFragment owner) {
+    FlipPairRightZoomListener(FlipPairFragment owner) {
         this.owner = owner;
     }
 

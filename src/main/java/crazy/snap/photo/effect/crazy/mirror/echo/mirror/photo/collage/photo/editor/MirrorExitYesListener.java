@@ -3,11 +3,11 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.app.AlertDialog;
 import android.view.View;
 
-class DialogDismissListener implements View.OnClickListener {
+class MirrorExitYesListener implements View.OnClickListener {
 	private final AlertDialog dialog;
 	final PCPE_ACT_42 activity;
 
-	DialogDismissListener(PCPE_ACT_42 activity, AlertDialog dialog) {
+	MirrorExitYesListener(PCPE_ACT_42 activity, AlertDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -19,7 +19,7 @@ class DialogDismissListener implements View.OnClickListener {
 			dialog.dismiss();
 			BitmapUtils.clearMemory();
 			activity.finish();
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 }

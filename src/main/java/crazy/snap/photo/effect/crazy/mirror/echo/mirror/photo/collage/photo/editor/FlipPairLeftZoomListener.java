@@ -1,11 +1,11 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-class FlipLeftZoomListener2
+class FlipPairLeftZoomListener
         implements ActionCallback {
 
     final FlipPairFragment owner;
 
-    FlipLeftZoomListener2(FlipPairFragment owner) {
+    FlipPairLeftZoomListener(FlipPairFragment owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click handler that closes the dialog it was built with, whichever view was clicked.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class MirrorExitNoListener implements View.OnClickListener {
     final PCPE_ACT_42 activity;
     private final AlertDialog dialog;
 
-    DialogDismissListener2(PCPE_ACT_42 activity, AlertDialog alertDialog) {
+    MirrorExitNoListener(PCPE_ACT_42 activity, AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }
