@@ -18,7 +18,7 @@ class CropCheckClickListener implements View.OnClickListener {
 		// An empty point list means nothing was drawn, so the user is asked to crop instead of
 		// masking.
 		if (CropOverlayView.points.size() == 0) {
-			Toast.makeText(activity, "Please Crop Image", 0).show();
+			Toast.makeText(activity, "Please Crop Image", Toast.LENGTH_SHORT).show();
 		}
 		else {
 			boolean closed = CropOverlayView.isPathClosed();

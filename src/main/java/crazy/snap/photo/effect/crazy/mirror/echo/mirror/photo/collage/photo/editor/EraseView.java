@@ -76,7 +76,7 @@ public class EraseView extends View {
     }
 
     /** The picture with what has been erased so far. */
-    Bitmap getBitmap2() {
+    Bitmap getErasedBitmap() {
         return bitmap;
     }
 

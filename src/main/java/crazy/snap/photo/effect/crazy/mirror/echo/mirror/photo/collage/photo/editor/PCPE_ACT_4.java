@@ -45,14 +45,13 @@ public class PCPE_ACT_4 extends Activity
 	ProgressDialog progressDialog;
 	private AdView adView;
 	Uri savedImageUri;
-	int flag = 0;
 	int imageWidth, imageHeight;
 	int screenWidth, screenHeight;
 	RelativeLayout captureLayout;
 	
 	public void showProgressDialog()
 	{
-		progressDialog = new ProgressDialog(PCPE_ACT_4.this, 2);
+		progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
 		progressDialog.setTitle("Crop Image");
 		progressDialog.setMessage("Please Wait...");
 		progressDialog.setIndeterminate(false);
@@ -60,7 +59,7 @@ public class PCPE_ACT_4 extends Activity
 		progressDialog.show();
 		// The save runs one second later on the main thread. The dialog cannot be cancelled
 		// meanwhile.
-		new Handler().postDelayed(new SaveAndOpenRunnable(PCPE_ACT_4.this), 1000);
+		new Handler().postDelayed(new SaveAndOpenRunnable(this), 1000);
 	}
 	
 	public void saveBitmapToTemp(Bitmap bitmap)
@@ -98,7 +97,7 @@ public class PCPE_ACT_4 extends Activity
 		}
 	}
 	
-	public void applyPathMask(boolean condition)
+	public void applyPathMask(boolean keepInside)
 	{
 		// The result is screen-sized, and the source is drawn at 0,0 with no offset.
 		Bitmap mutableBitmap = Bitmap.createBitmap(screenWidth, screenHeight, sourceBitmap.getConfig());
@@ -116,7 +115,7 @@ public class PCPE_ACT_4 extends Activity
 		// against the pixels already on this canvas.
 		c.drawPath(p, paint);
 		// True keeps the source inside the traced outline, and false keeps what lies outside it.
-		if(condition)
+		if(keepInside)
 		{
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		}
@@ -139,7 +138,7 @@ public class PCPE_ACT_4 extends Activity
 		params.height = sourceBitmap.getHeight();
 		params.width = sourceBitmap.getWidth();
 		cropContainer.setLayoutParams(params);
-		cropView = new CropOverlayView(PCPE_ACT_4.this, sourceBitmap);
+		cropView = new CropOverlayView(this, sourceBitmap);
 		cropContainer.addView(cropView);
 	}
 	public Bitmap captureCropArea() {
@@ -210,13 +209,13 @@ public class PCPE_ACT_4 extends Activity
 	    screenWidth = metrics.widthPixels;
 	    screenHeight = metrics.heightPixels;
 
-	    float scaledSize = getResources().getDisplayMetrics().density;
-	    float actionBar = scaledSize * 60;
+	    float screenDensity = getResources().getDisplayMetrics().density;
+	    float actionBarHeight = screenDensity * 60;
 	    
 	    // The usable area is the screen minus 1 dp of width and 60 dp of height. At density 2.0 a
 	    // 1080 x 1920 screen gives 1078 x 1800.
-	    int newWidth = screenWidth - (int)scaledSize;
-	    int newHeight = screenHeight - (int)actionBar;    
+	    int newWidth = screenWidth - (int)screenDensity;
+	    int newHeight = screenHeight - (int)actionBarHeight;    
 	 
 	    if(imageWidth < newWidth && imageHeight < newHeight)
 		{
@@ -246,7 +245,7 @@ public class PCPE_ACT_4 extends Activity
 		params.height = sourceBitmap.getHeight();
 		params.width = sourceBitmap.getWidth();
 		cropContainer.setLayoutParams(params);
-		cropView = new CropOverlayView(PCPE_ACT_4.this, sourceBitmap);
+		cropView = new CropOverlayView(this, sourceBitmap);
 		cropContainer.addView(cropView);
 
 	    rotateButton.setOnClickListener(new RotateClickListener(this));

@@ -108,7 +108,7 @@ public class PCPE_ACT_41 extends Activity {
     }
 
     final void runBitmapTask(Bitmap bmp) {
-        new SaveImageTask2(PCPE_ACT_41.this, PCPE_ACT_41.this, bmp).execute();
+        new EchoSaveImageTask(this, this, bmp).execute();
     }
 
     @SuppressLint("NewApi")
@@ -151,13 +151,13 @@ public class PCPE_ACT_41 extends Activity {
         // For a 1000x800 source, the canvas is 800x560 and the image is drawn at 900x720, so the
         // right 100 px and the bottom 160 px are cut. The casts truncate, so a source 1 px wide or
         // tall gives a 0 dimension and createBitmap throws.
-        Bitmap doubledBitmap = Bitmap.createBitmap((int) (imageWidth * 0.8), (int) (imageHeight * 0.7), Bitmap.Config.ARGB_8888);
+        Bitmap scaledBitmap = Bitmap.createBitmap((int) (imageWidth * 0.8), (int) (imageHeight * 0.7), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
-        Canvas canvas = new Canvas(doubledBitmap);
+        Canvas canvas = new Canvas(scaledBitmap);
         // A null source rectangle scales the whole source. Both sides shrink by the same 0.9, so
         // the aspect ratio is kept; only the crop differs per axis.
         canvas.drawBitmap(sourceBitmap, null, new Rect(0, 0, (int) (imageWidth * 0.9), (int) (imageHeight * 0.9)), paint);
-        return doubledBitmap;
+        return scaledBitmap;
     }
 
 
@@ -187,8 +187,8 @@ public class PCPE_ACT_41 extends Activity {
      * Unknown ids change nothing. The method is public with one View parameter, the form
      * android:onClick needs.
      */
-    public void SetBackground(View fi) {
-        switch (fi.getId()) {
+    public void SetBackground(View tile) {
+        switch (tile.getId()) {
             case R.id.background_img_1:
                 backgroundImage.setImageResource(R.drawable.pcpe_mirror_bg_b_1);
                 break;
@@ -534,7 +534,7 @@ public class PCPE_ACT_41 extends Activity {
 
     }
 
-    public void gallerySetOpen(View vi) {
+    public void gallerySetOpen(View galleryButton) {
         Intent picIntent = new Intent(this, PCPE_ACT_68.class);
         picIntent.setType("image/*");
         picIntent.putExtra("cropDialog", true);
@@ -741,8 +741,8 @@ public class PCPE_ACT_41 extends Activity {
      * initViews. INVISIBLE keeps the hidden layouts' space, so switching does not reflow the
      * screen.
      */
-    public void selectBgs(View vi) {
-        switch (vi.getId()) {
+    public void selectBgs(View tile) {
+        switch (tile.getId()) {
             case R.id.mirror_img_1:
                 backLayout.setVisibility(View.VISIBLE);
                 series2Layout.setVisibility(View.INVISIBLE);

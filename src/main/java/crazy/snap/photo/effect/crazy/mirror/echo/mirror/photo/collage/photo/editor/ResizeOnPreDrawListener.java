@@ -14,11 +14,11 @@ class ResizeOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
    final int width;
    final RelativeLayout view;
 
-   ResizeOnPreDrawListener(PCPE_ACT_34 act, RelativeLayout layout, int Width, int Height) {
+   ResizeOnPreDrawListener(PCPE_ACT_34 act, RelativeLayout layout, int pictureWidth, int pictureHeight) {
       activity = act;
       view = layout;
-      width = Width;
-      height = Height;
+      width = pictureWidth;
+      height = pictureHeight;
    }
 
    @Override

@@ -19,7 +19,7 @@ class SaveResultRunnable implements Runnable {
 
    @Override
    public void run() {
-      activity.resultBitmap = activity.eraseView.getBitmap2();
+      activity.resultBitmap = activity.eraseView.getErasedBitmap();
       // Fall back to the drawing cache of the erase view's container
       if (activity.resultBitmap == null) {
          // Child 0 of erase_rel_main is the view captured.

@@ -218,15 +218,15 @@ public class EchoTest {
         Intent eraseIntent = shadowOf(echo).getNextStartedActivity();
         assertEquals(PCPE_ACT_34.class.getName(), eraseIntent.getComponent().getClassName());
         PCPE_ACT_34 eraser = Robolectric.buildActivity(PCPE_ACT_34.class, eraseIntent).setup().get();
-        int before = eraser.eraseView.getBitmap2().getPixel(110, 120);
+        int before = eraser.eraseView.getErasedBitmap().getPixel(110, 120);
         assertTrue(Color.alpha(before) > 0);
 
         touch(eraser.eraseView, MotionEvent.ACTION_DOWN, 100, 120);
         touch(eraser.eraseView, MotionEvent.ACTION_MOVE, 120, 120);
         touch(eraser.eraseView, MotionEvent.ACTION_UP, 120, 120);
-        assertEquals(0, Color.alpha(eraser.eraseView.getBitmap2().getPixel(110, 120)));
+        assertEquals(0, Color.alpha(eraser.eraseView.getErasedBitmap().getPixel(110, 120)));
         eraser.findViewById(R.id.erase_btn_undo).performClick();
-        assertEquals(before, eraser.eraseView.getBitmap2().getPixel(110, 120));
+        assertEquals(before, eraser.eraseView.getErasedBitmap().getPixel(110, 120));
         eraser.findViewById(R.id.erase_btn_redo).performClick();
         eraser.findViewById(R.id.erase_btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -239,7 +239,7 @@ public class EchoTest {
 
         echo.findViewById(R.id.imgbtn_erase1).performClick();
         PCPE_ACT_34 second = Robolectric.buildActivity(PCPE_ACT_34.class, shadowOf(echo).getNextStartedActivity()).setup().get();
-        assertEquals(0, Color.alpha(second.eraseView.getBitmap2().getPixel(110, 120)));
+        assertEquals(0, Color.alpha(second.eraseView.getErasedBitmap().getPixel(110, 120)));
     }
 
     @Test

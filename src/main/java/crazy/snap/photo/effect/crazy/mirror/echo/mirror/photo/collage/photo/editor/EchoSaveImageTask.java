@@ -23,7 +23,7 @@ import java.util.Calendar;
  * Saves a bitmap as PNG under DCIM/<app name>/ on a background thread. On success it opens
  * ShareActivity, and the progress dialog lives on the activity.
  */
-public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
+public class EchoSaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	private Context context;
 	private int width;
@@ -32,7 +32,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 	private Bitmap bitmap;
 	final PCPE_ACT_41 activity;
 
-	public SaveImageTask2(PCPE_ACT_41 activity,Context context, Bitmap bitmap) {
+	public EchoSaveImageTask(PCPE_ACT_41 activity,Context context, Bitmap bitmap) {
 		this.activity=activity;
 		this.context = context;
 		this.width = bitmap.getWidth();
@@ -71,15 +71,13 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		        : sourceBitmap;
 	}
 
-	protected Void runSave(Void... arg0) {
+	protected Void runSave(Void... params) {
 		// A zero-sized bitmap is skipped and saved stays false, so onSaved reports failure.
 		if (width != 0 && height != 0) {
 			bitmap = cropTransparent(bitmap);
 			// The name is the app name, an underscore and the current milliseconds. It is static
 			// because saveBitmap reads it from there.
-			AppConfig.fileName
-			        = new StringBuilder(String.valueOf(context.getString(R.string.app_name)))
-			                .append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+			AppConfig.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 
 			saved = saveBitmap("", 100, bitmap);
 		}
@@ -93,7 +91,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		}
 
 		if (saved) {
-			Toast.makeText(context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 
 			AppConfig.shareMode = 2;
 			Intent intent = new Intent(context, ShareActivity.class);
@@ -103,7 +101,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		}
 
 		else
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		super.onPostExecute(params);
 	}
 
@@ -112,7 +110,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 	 */
 	public boolean saveBitmap(String path, int quality, Bitmap bitmap) {
 		boolean status = true;
-		String path2 = Environment.getExternalStorageDirectory().toString()
+		String dirPath = Environment.getExternalStorageDirectory().toString()
 		        + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
 				+ "/";
 
@@ -121,7 +119,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
 		try {
 
-			File dir = new File(path2);
+			File dir = new File(dirPath);
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
@@ -130,7 +128,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
 			Intent mediaScanIntent = new Intent(
 			        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(path2, AppConfig.fileName
+			File f = new File(dirPath, AppConfig.fileName
 			        + ".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
