@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class ActivityAdClosedListener extends AdListener {
                 final PCPE_ACT_1_12 activity;
 
-                ActivityAdClosedListener(PCPE_ACT_1_12 activity2) {
-                        activity = activity2;
+                ActivityAdClosedListener(PCPE_ACT_1_12 imageViewer) {
+                        activity = imageViewer;
                 }
                 public void onAdClosed() {
                         activity.loadInterstitialAd();

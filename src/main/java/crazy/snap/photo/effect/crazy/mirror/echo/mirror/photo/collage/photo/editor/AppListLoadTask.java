@@ -26,7 +26,7 @@ public class AppListLoadTask extends AsyncTask {
     /**
      * Runs on the worker thread and writes the shared AdsData lists directly.
      */
-    protected String parseApps(String... arg0) {
+    protected String parseApps(String... params) {
         try {
             JSONObject json = new JsonFetcher().getJson(AdsConfig.appsJsonUrl);
             // Both lists are replaced before the fetch is checked, so a null response leaves them
@@ -59,7 +59,7 @@ public class AppListLoadTask extends AsyncTask {
     /**
      * Runs on the UI thread after parsing; failures in the activity callback are swallowed.
      */
-    protected void onLoaded(String arg0) {
+    protected void onLoaded(String result) {
         try {
             this.activity.setupGrid();
         } catch (Exception e) {
@@ -67,13 +67,13 @@ public class AppListLoadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... paramArrayOfParams) {
-        return parseApps((String[]) paramArrayOfParams);
+    protected Object doInBackground(Object... params) {
+        return parseApps((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onLoaded((String) obj);
+    protected void onPostExecute(Object result) {
+        onLoaded((String) result);
     }
 
     @Override

@@ -15,8 +15,8 @@ class BigBannerAdLoader implements NativeAppInstallAd.OnAppInstallAdLoadedListen
 
     private final Activity activity;
 
-    BigBannerAdLoader(Activity activity2) {
-        activity = activity2;
+    BigBannerAdLoader(Activity hostActivity) {
+        activity = hostActivity;
     }
 
     @SuppressLint("InflateParams")

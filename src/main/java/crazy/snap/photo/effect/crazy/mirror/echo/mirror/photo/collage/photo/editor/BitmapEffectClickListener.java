@@ -14,7 +14,7 @@ class BitmapEffectClickListener implements View.OnClickListener {
         // Guarded by checkStoragePermission; exceptions from the effect handler are swallowed silently.
         try {
             if (this.activity.checkStoragePermission()) {
-                this.activity.bitmapEffectListner(view);
+                this.activity.bitmapEffectListener(view);
             }
         } catch (Exception e) {
         }

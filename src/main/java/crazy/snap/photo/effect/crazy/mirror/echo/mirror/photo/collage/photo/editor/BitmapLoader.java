@@ -91,12 +91,12 @@ public class BitmapLoader {
             }
             options.inJustDecodeBounds = false;
             // The first stream was consumed by the bounds pass, so the pixels need a fresh one.
-            InputStream fileInputStream2 = new FileInputStream(filePath);
-            bitmap = BitmapFactory.decodeStream(fileInputStream2, null, options);
+            InputStream pictureStream = new FileInputStream(filePath);
+            bitmap = BitmapFactory.decodeStream(pictureStream, null, options);
             bitmap = rotateByExif(bitmap, filePath);
             try {
                 fileInputStream.close();
-                fileInputStream2.close();
+                pictureStream.close();
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelClickListener implements DialogInterface.OnClickListener {
                 final DeleteClickListener parent;
 
-                CancelClickListener(DeleteClickListener parent2) {
-                        parent = parent2;
+                CancelClickListener(DeleteClickListener deleteListener) {
+                        parent = deleteListener;
                 }
 
                 public void onClick(DialogInterface dialog, int which) {

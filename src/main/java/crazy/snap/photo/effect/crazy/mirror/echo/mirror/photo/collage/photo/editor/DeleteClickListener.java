@@ -10,8 +10,8 @@ import android.view.View;
 class DeleteClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_12 activity;
 
-                DeleteClickListener(PCPE_ACT_1_12 activity2) {
-                        activity = activity2;
+                DeleteClickListener(PCPE_ACT_1_12 imageViewer) {
+                        activity = imageViewer;
                 }
                 @SuppressLint("InflateParams")
                 public void onClick(View v) {

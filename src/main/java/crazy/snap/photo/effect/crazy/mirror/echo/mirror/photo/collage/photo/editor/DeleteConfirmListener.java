@@ -16,8 +16,8 @@ import java.io.File;
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 final DeleteClickListener parent;
 
-                DeleteConfirmListener(DeleteClickListener parent2) {
-                        parent = parent2;
+                DeleteConfirmListener(DeleteClickListener deleteListener) {
+                        parent = deleteListener;
                 }
 
                 @SuppressLint("InlinedApi")

@@ -13,7 +13,7 @@ class DownloadProgressListener implements com.nostra13.universalimageloader.core
     }
 
     @Override
-    public void onProgressUpdate(String arg0, View arg1, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Converts bytes to a percentage, e.g. 512 of 2048 gives 25. If total is 0, the result is
         // 0 when current is 0, and Integer.MAX_VALUE otherwise.
         this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));

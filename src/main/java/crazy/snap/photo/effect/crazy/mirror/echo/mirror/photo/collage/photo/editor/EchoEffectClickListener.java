@@ -15,7 +15,7 @@ class EchoEffectClickListener implements View.OnClickListener {
         // handler.
         try {
             if (this.activity.checkStoragePermission()) {
-                this.activity.bitmapEffectListnerEcho(view);
+                this.activity.bitmapEffectListenerEcho(view);
             }
         } catch (Exception e) {
         }

@@ -29,7 +29,6 @@ public class FileGridAdapter extends ArrayAdapter {
 	public FileGridAdapter(Context context, int textViewResourceId, ArrayList item) {
 		super(context, textViewResourceId, item);
 		this.context = context;
-		this.items = new ArrayList();
 		resource = textViewResourceId;
 		viewContext = context;
 		items = item;
@@ -77,10 +76,10 @@ public class FileGridAdapter extends ArrayAdapter {
 		imageRow.getLayoutParams().height = (int) (PCPE_ACT_28.screenWidth / 2.5);
 
 		// Any element that is not an ImageItem throws ClassCastException here.
-		ImageItem colorItem = (ImageItem) items.get(position);
-		titleRow.setText(colorItem.getTitle());
+		ImageItem gridItem = (ImageItem) items.get(position);
+		titleRow.setText(gridItem.getTitle());
 
-		imageLoader.displayImage("file://" + colorItem.getPath(), imageRow, displayOptions);
+		imageLoader.displayImage("file://" + gridItem.getPath(), imageRow, displayOptions);
 		return v;
 	}
 }

@@ -1,6 +1,7 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +33,13 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // No item objects or ids are exposed; clicks are resolved through the view tag instead.
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -48,23 +49,23 @@ public class GalleryAdapter extends BaseAdapter {
         View view;
         try {
             // A new view is inflated on every call and convertView is not reused.
-            view = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.pcpe_file_plc_7, null);
+            view = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pcpe_file_plc_7, null);
         } catch (Exception e) {
             // If inflation fails, the recycled view is returned as is, which may be null.
             return convertView;
         }
         try {
-            ImageView img_AppIcon = (ImageView) view.findViewById(R.id.img_appicon);
+            ImageView appIcon = (ImageView) view.findViewById(R.id.img_appicon);
             // Tiles are square with a side of screenWidth / 3.3, e.g. 1080 px gives 327 px.
-            img_AppIcon.getLayoutParams().width = (int) (PCPE_ACT_28.screenWidth / 3.3d);
-            img_AppIcon.getLayoutParams().height = (int) (PCPE_ACT_28.screenWidth / 3.3d);
-            ProgressBar progress_AppIcon = (ProgressBar) view.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsData.appIcons.get(position), img_AppIcon, this.activity.displayOptions, new ImageLoadProgressListener(this, progress_AppIcon), new DownloadProgressListener(this, progress_AppIcon));
+            appIcon.getLayoutParams().width = (int) (PCPE_ACT_28.screenWidth / 3.3d);
+            appIcon.getLayoutParams().height = (int) (PCPE_ACT_28.screenWidth / 3.3d);
+            ProgressBar appIconProgress = (ProgressBar) view.findViewById(R.id.progressbar_ad);
+            ImageLoader.getInstance().displayImage((String) AdsData.appIcons.get(position), appIcon, this.activity.displayOptions, new ImageLoadProgressListener(this, appIconProgress), new DownloadProgressListener(this, appIconProgress));
             // The position stored as the tag is the index OpenAppLinkClickListener uses to look up
             // the link.
-            view.setTag(Integer.valueOf(position));
+            view.setTag(position);
             view.setOnClickListener(new OpenAppLinkClickListener(this));
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
         }
         return view;
     }

@@ -14,24 +14,24 @@ class ImageLoadProgressListener extends com.nostra13.universalimageloader.core.l
     }
 
     /**
-     * The bar is hidden (8 is View.GONE) in both this overload and the FailReason overload.
+     * The bar is hidden in both this overload and the FailReason overload.
      */
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * The two-argument overload resets the bar to 0 and makes it visible (0 is View.VISIBLE).
+     * The two-argument overload resets the bar to 0 and makes it visible.
      */
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setProgress(0);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 }

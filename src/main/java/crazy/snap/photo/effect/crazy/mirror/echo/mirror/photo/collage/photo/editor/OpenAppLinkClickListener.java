@@ -23,14 +23,14 @@ class OpenAppLinkClickListener implements View.OnClickListener {
             AdsData.selectedIndex = view.getTag().hashCode();
             // The global selectedIndex and selectedLink are set before the launch attempt, even if
             // that attempt fails.
-            AdsData.selectedLink = ((String) AdsData.appLinks.get(AdsData.selectedIndex)).toString();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsData.selectedLink));
+            AdsData.selectedLink = (String) AdsData.appLinks.get(AdsData.selectedIndex);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsData.selectedLink));
             try {
                 this.adapter.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.adapter.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                Toast.makeText(this.adapter.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
         }
     }
 }

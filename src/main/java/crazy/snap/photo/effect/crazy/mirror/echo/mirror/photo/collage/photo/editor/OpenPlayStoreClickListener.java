@@ -24,7 +24,7 @@ class OpenPlayStoreClickListener
 
     public void onClick(View view)
     {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsConfig.moreAppsLink));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConfig.moreAppsLink));
         try
         {
             activity.startActivity(intent);

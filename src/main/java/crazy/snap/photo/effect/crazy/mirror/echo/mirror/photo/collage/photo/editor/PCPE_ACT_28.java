@@ -77,19 +77,19 @@ public class PCPE_ACT_28 extends Activity {
      * they can close it.
      */
     private void showPermissionDialog() {
-        final Dialog diag = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        diag.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        diag.setContentView(R.layout.pcpe_act_file_35);
-        diag.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        diag.setCanceledOnTouchOutside(false);
+        final Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.pcpe_act_file_35);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        permissionDialog.setCanceledOnTouchOutside(false);
 
-        Button btnLater = (Button) diag.findViewById(R.id.permission_btn_later);
-        Button btnLetDoThis = (Button) diag.findViewById(R.id.permission_btn_letdothis);
+        Button btnLater = (Button) permissionDialog.findViewById(R.id.permission_btn_later);
+        Button btnLetDoThis = (Button) permissionDialog.findViewById(R.id.permission_btn_letdothis);
 
-        btnLater.setOnClickListener(new CloseDialogListener(this, diag));
+        btnLater.setOnClickListener(new CloseDialogListener(this, permissionDialog));
 
-        btnLetDoThis.setOnClickListener(new PermissionAllowClickListener(this, diag));
-        diag.show();
+        btnLetDoThis.setOnClickListener(new PermissionAllowClickListener(this, permissionDialog));
+        permissionDialog.show();
     }
 
     /**
@@ -126,25 +126,25 @@ public class PCPE_ACT_28 extends Activity {
     @SuppressLint("NewApi")
     public boolean checkStoragePermission() {
         // Marshmallow+ Permission APIs
-        boolean fineLocationGranted = true;
+        boolean storageGranted = true;
         // Below API 23, permissions are granted at install, so this returns true without asking.
         // Otherwise it returns false and requests with code 1. The answer arrives in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                fineLocationGranted = false;
+                storageGranted = false;
             }
         }
 
-        return fineLocationGranted;
+        return storageGranted;
     }
 
     /**
      * Code 101 leads to PCPE_ACT_42. Screen size is refreshed first because the decode target is
      * derived from it.
      */
-    public void bitmapEffectListner(View v) {
+    public void bitmapEffectListener(View v) {
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
@@ -161,7 +161,7 @@ public class PCPE_ACT_28 extends Activity {
     /**
      * Code 100 leads to PCPE_ACT_4.
      */
-    public void bitmapEffectListnerEcho(View v) {
+    public void bitmapEffectListenerEcho(View v) {
         Display display = getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
@@ -196,13 +196,13 @@ public class PCPE_ACT_28 extends Activity {
         if (resultCode == RESULT_OK) {
 
             if (requestCode == 101 && data != null) {
-                String selectedImagePath1 = null;
+                String mirrorImagePath = null;
                 try {
-                    selectedImagePath1 = data.getStringExtra("path");
+                    mirrorImagePath = data.getStringExtra("path");
                     // Read only the image bounds to pick the decode size
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(selectedImagePath1, options);
+                    BitmapFactory.decodeFile(mirrorImagePath, options);
 
                     int selImageWidth = PCPE_ACT_28.screenWidth;
                     int selImageHeight = PCPE_ACT_28.screenHeight;
@@ -214,7 +214,7 @@ public class PCPE_ACT_28 extends Activity {
                         selImageWidth = PCPE_ACT_28.screenWidth / 2;
                         selImageHeight = PCPE_ACT_28.screenHeight / 2;
                     }
-                    selectedBitmap = BitmapLoader.decodeSampled(selectedImagePath1, new Point(selImageWidth, selImageHeight));
+                    selectedBitmap = BitmapLoader.decodeSampled(mirrorImagePath, new Point(selImageWidth, selImageHeight));
                 } catch (Exception e) {
 
                     // On failure, nothing is started and no ad is shown. selectedBitmap stays
@@ -222,7 +222,7 @@ public class PCPE_ACT_28 extends Activity {
                     e.printStackTrace();
                     return;
                 }
-                startActivity(new Intent(PCPE_ACT_28.this, PCPE_ACT_42.class).putExtra("image", selectedImagePath1));
+                startActivity(new Intent(this, PCPE_ACT_42.class).putExtra("image", mirrorImagePath));
                 // The ad is requested after the next activity starts. If none is loaded, a load
                 // begins instead.
                 showAd();
@@ -250,7 +250,7 @@ public class PCPE_ACT_28 extends Activity {
                     e.printStackTrace();
                     return;
                 }
-                startActivity(new Intent(PCPE_ACT_28.this, PCPE_ACT_4.class));
+                startActivity(new Intent(this, PCPE_ACT_4.class));
                 showAd();
 
             } else if (requestCode == 105 && data != null) {
@@ -276,7 +276,7 @@ public class PCPE_ACT_28 extends Activity {
                     e.printStackTrace();
                     return;
                 }
-                startActivityForResult(new Intent(PCPE_ACT_28.this, PCPE_ACT_1_16.class), 2);
+                startActivityForResult(new Intent(this, PCPE_ACT_1_16.class), 2);
                 showAd();
 
             }
@@ -296,24 +296,22 @@ public class PCPE_ACT_28 extends Activity {
             startActivity(i);
             finish();
         } else {
-            final Dialog dialog = new Dialog(PCPE_ACT_28.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.pcpe_file_act_43);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
-            Button ok = (Button) dialog.findViewById(R.id.pcpe_btn_later);
-            Button cancel = (Button) dialog.findViewById(R.id.pcpe_btn_letdothis);
-            // The "letdothis" button is labelled Yes and finishes the app. The "later" button is
-            // labelled No and only dismisses.
-            cancel.setText("Yes");
-            ok.setText("No");
-            TextView txt_t = (TextView) dialog.findViewById(R.id.pcpe_txt_permission_titile);
-            TextView txt_m = (TextView) dialog.findViewById(R.id.pcpe_txt_permission_mesage);
-            txt_t.setText("Exit Application");
-            txt_m.setText("Are you sure want to Exit Application ?");
-            ok.setOnClickListener(new DismissDialogListener(this, dialog));
+            Button noButton = (Button) dialog.findViewById(R.id.pcpe_btn_later);
+            Button yesButton = (Button) dialog.findViewById(R.id.pcpe_btn_letdothis);
+            yesButton.setText("Yes");
+            noButton.setText("No");
+            TextView titleText = (TextView) dialog.findViewById(R.id.pcpe_txt_permission_titile);
+            TextView messageText = (TextView) dialog.findViewById(R.id.pcpe_txt_permission_mesage);
+            titleText.setText("Exit Application");
+            messageText.setText("Are you sure want to Exit Application ?");
+            noButton.setOnClickListener(new DismissDialogListener(this, dialog));
 
-            cancel.setOnClickListener(new DismissAndFinishListener(this, dialog));
+            yesButton.setOnClickListener(new DismissAndFinishListener(this, dialog));
 
             dialog.show();
 

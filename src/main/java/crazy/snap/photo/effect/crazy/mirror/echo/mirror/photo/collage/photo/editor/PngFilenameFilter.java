@@ -22,15 +22,7 @@ class PngFilenameFilter
     @SuppressLint("DefaultLocale")
     public boolean accept(File file, String name)
     {
-        boolean flag;
         // For example, "a.PNG" passes and "a.png.jpg" does not. The directory argument is ignored.
-        if (name.toLowerCase().endsWith(".png"))
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        return flag;
+        return name.toLowerCase().endsWith(".png");
     }
 }

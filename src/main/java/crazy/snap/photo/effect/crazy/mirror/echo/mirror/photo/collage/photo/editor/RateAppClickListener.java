@@ -18,11 +18,11 @@ class RateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The target comes from AdsConfig.moreAppsLink, not from this app's package name.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsConfig.moreAppsLink));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConfig.moreAppsLink));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
         }
     }
 }

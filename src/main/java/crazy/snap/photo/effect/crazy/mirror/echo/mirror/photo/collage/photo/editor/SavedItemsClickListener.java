@@ -25,7 +25,7 @@ class SavedItemsClickListener implements View.OnClickListener {
             if (this.activity.checkStoragePermission()) {
                 // The folder checked is <external storage>/DCIM/<app_name>/, so renaming the
                 // app_name string changes which folder is looked at.
-                File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+                File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/");
                 // PCPE_ACT_78 opens only if the folder exists and has at least one entry; a
                 // missing or empty folder goes to PCPE_ACT_73.
                 if (file.exists()) {
@@ -47,8 +47,8 @@ class SavedItemsClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any failure shows this toast, including listFiles() returning null and startActivity
-            // throwing. Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Please Save Some Item First !!!", 0).show();
+            // throwing.
+            Toast.makeText(this.activity.getApplicationContext(), "Please Save Some Item First !!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

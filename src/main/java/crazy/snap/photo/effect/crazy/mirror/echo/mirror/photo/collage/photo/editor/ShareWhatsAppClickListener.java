@@ -30,26 +30,26 @@ class ShareWhatsAppClickListener implements android.view.View.OnClickListener {
             // The path comes from AdManager.savedFilePath, which ImageItemClickListener sets when
             // an image is picked.
             String savedImagePath = AdManager.savedFilePath;
-            String AppPackageName = activity.getPackageName();
+            String appPackageName = activity.getPackageName();
             // The authority is the package name plus ".fileprovider". For example, "a.b" becomes
             // "a.b.fileprovider".
-            String authority = (new StringBuilder(String.valueOf(AppPackageName))).append(".fileprovider").toString();
+            String authority = appPackageName + ".fileprovider";
             File imagePath = new File(savedImagePath);
             strUri = imagePath.getAbsolutePath();
             // This throws if the path is null or lies outside the provider's configured paths. The
             // catch below turns that into a retry toast.
             Uri uri = FileProvider.getUriForFile(activity, authority, imagePath);
 
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             // The flag lets the intent start as its own task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("image/*");
             if (strUri != null) {
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setPackage("com.whatsapp");
                 // The caption text is only attached below Android N.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    intent.putExtra("android.intent.extra.TEXT", " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    intent.putExtra(Intent.EXTRA_TEXT, " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 }
                 activity.startActivity(intent);
             }

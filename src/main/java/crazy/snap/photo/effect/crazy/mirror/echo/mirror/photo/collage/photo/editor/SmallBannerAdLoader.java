@@ -16,8 +16,8 @@ class SmallBannerAdLoader implements NativeAppInstallAd.OnAppInstallAdLoadedList
 
     private final Activity activity;
 
-    SmallBannerAdLoader(Activity activity2) {
-        activity = activity2;
+    SmallBannerAdLoader(Activity hostActivity) {
+        activity = hostActivity;
     }
 
     @SuppressLint("InflateParams")

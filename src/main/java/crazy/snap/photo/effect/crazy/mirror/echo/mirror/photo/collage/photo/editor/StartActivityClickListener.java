@@ -9,8 +9,8 @@ import android.view.View;
 class StartActivityClickListener implements View.OnClickListener {
                 final PCPE_ACT_1_12 activity;
 
-                StartActivityClickListener(PCPE_ACT_1_12 activity2) {
-                        activity = activity2;
+                StartActivityClickListener(PCPE_ACT_1_12 imageViewer) {
+                        activity = imageViewer;
                 }
 
                 public void onClick(View v) {
@@ -19,12 +19,12 @@ class StartActivityClickListener implements View.OnClickListener {
                                 // Set before the start so the next screen sees mode 1.
                                 AdManager.editMode = 1;
 
-                                Intent _RES_Act2 = new Intent(
+                                Intent intent = new Intent(
                                         activity,
                                         PCPE_ACT_1_14.class);
 
 
-                                activity.startActivity(_RES_Act2);
+                                activity.startActivity(intent);
                                 // Shown after the new screen starts, so the interstitial appears
                                 // over it. Any failure here is swallowed.
                                 activity.showInterstitialAd();

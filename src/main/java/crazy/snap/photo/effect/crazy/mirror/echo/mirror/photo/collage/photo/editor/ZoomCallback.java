@@ -6,8 +6,8 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 class ZoomCallback implements ActionCallback {
     final MirrorEffectFragment11 owner;
 
-    ZoomCallback(MirrorEffectFragment11 owner2) {
-        owner = owner2;
+    ZoomCallback(MirrorEffectFragment11 arrangement) {
+        owner = arrangement;
     }
 
     @Override

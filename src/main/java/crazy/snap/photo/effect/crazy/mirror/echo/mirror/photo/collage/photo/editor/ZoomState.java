@@ -8,10 +8,10 @@ import android.widget.ImageView;
  */
 class ZoomState {
 
-    final PCPE_ACT_60 activity;
+    final PCPE_ACT_60 zoomView;
 
-    public ZoomState(PCPE_ACT_60 activity, float scale, float translateX, float translateY, ImageView.ScaleType scaleType) {
-        this.activity = activity;
+    public ZoomState(PCPE_ACT_60 zoomView, float scale, float translateX, float translateY, ImageView.ScaleType scaleType) {
+        this.zoomView = zoomView;
 
         this.scale = scale;
         this.translateX = translateX;
