@@ -13,12 +13,12 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
-		Intent localIntent = new Intent(activity,PCPE_ACT_65.class);
+		Intent viewerIntent = new Intent(activity,PCPE_ACT_65.class);
 		// The path goes out twice: through the static field, which ConfirmDeleteListener reads,
 		// and through the "imgPath" extra.
 		PCPE_ACT_65.imagePath = ((PathEntry) activity.creations.get(position)).getPath();
-		localIntent.putExtra("imgPath", ((PathEntry) activity.creations.get(position)).getPath());
-		activity.startActivity(localIntent);
+		viewerIntent.putExtra("imgPath", ((PathEntry) activity.creations.get(position)).getPath());
+		activity.startActivity(viewerIntent);
 		// onCreationOpened runs after the new activity has been started.
 		activity.onCreationOpened();
 	}

@@ -62,9 +62,9 @@ public class GalleryPicker {
 		imageGrid= (GridView)parent.findViewById(R.id.grid_gallery);
 		emptyView =(TextView) parent.findViewById(R.id.txt_gallery);
 		bucketList.setAdapter(bucketAdapter);
-		bucketList.setOnScrollListener(new ScrollStateListener(GalleryPicker.this));
-		bucketList.setOnItemClickListener(new GridItemClickListener(GalleryPicker.this));
-		imageGrid.setOnItemClickListener(new ListItemClickListener(GalleryPicker.this));
+		bucketList.setOnScrollListener(new ScrollStateListener(this));
+		bucketList.setOnItemClickListener(new GridItemClickListener(this));
+		imageGrid.setOnItemClickListener(new ListItemClickListener(this));
 		if (buckets != null && buckets.size() > 0) {
 			Collections.sort(buckets, new NameComparator(this));
 		}
@@ -107,8 +107,8 @@ public class GalleryPicker {
 	 */
 	private void addImagePath(Cursor cursor, int columnIndex) {
 		File file = new File(cursor.getString(columnIndex));
-		double mb = file.length();
-		if (mb != 0) {
+		double fileSize = file.length();
+		if (fileSize != 0) {
 			imagePaths.add(cursor.getString(columnIndex));
 		}
 	}
@@ -212,7 +212,6 @@ public class GalleryPicker {
 				int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 				int nameColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
 				int bucketColumn = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
-				int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
 
 				String name = cursor.getString(nameColumn);
 
@@ -268,7 +267,7 @@ public class GalleryPicker {
 		if (selected != -1 && bucketList != null) {
 			selectBucket(selected);
 			loadImages(((FileItem) buckets.get(selected)).path);
-			bucketList.post(new ScrollPositionRunnable(GalleryPicker.this, selected));
+			bucketList.post(new ScrollPositionRunnable(this, selected));
 		}
 
 

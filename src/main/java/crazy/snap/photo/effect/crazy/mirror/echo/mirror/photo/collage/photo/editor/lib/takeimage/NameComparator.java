@@ -13,9 +13,9 @@ class NameComparator implements Comparator<FileItem> {
 	 * Sorts by title, ignoring case, e.g. "beach" before "Cats". A null title sorts as an empty
 	 * one.
 	 */
-	public int compareNames(FileItem files1, FileItem files2) {
-		String title1 = files1.getTitle() != null ? files1.getTitle() : "";
-		String title2 = files2.getTitle() != null ? files2.getTitle() : "";
+	public int compareNames(FileItem firstItem, FileItem secondItem) {
+		String title1 = firstItem.getTitle() != null ? firstItem.getTitle() : "";
+		String title2 = secondItem.getTitle() != null ? secondItem.getTitle() : "";
 		return title1.compareToIgnoreCase(title2);
 	}
 

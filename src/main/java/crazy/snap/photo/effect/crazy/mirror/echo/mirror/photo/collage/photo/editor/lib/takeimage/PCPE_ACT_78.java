@@ -6,8 +6,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
+import com.facebook.ads.Ad;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.magicphoto.effects.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class PCPE_ACT_78 extends Activity {
 	ArrayList<PathEntry> creations = new ArrayList<PathEntry>();
-	a_2 nativeAd;
+	Ad nativeAd;
 	private InterstitialAd interstitialAd;
 
 	@Override
@@ -38,7 +38,7 @@ public class PCPE_ACT_78 extends Activity {
 		afterAdClosed();
 		NativeAd ad = new NativeAd(this, "creations_native");
 		nativeAd = ad;
-		ad.setAdListener(new NativeAdListener(this));
+		ad.setAdListener(new CreationsAdListener(this));
 		ad.loadAd();
 	}
 
@@ -68,7 +68,7 @@ public class PCPE_ACT_78 extends Activity {
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
-	void showNativeAd(a_2 ad) {
+	void showNativeAd(Ad ad) {
 		findViewById(R.id.creation_native_ad).setVisibility(View.VISIBLE);
 	}
 }

@@ -10,8 +10,8 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.facebook.ads.Ad;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
 import com.magicphoto.effects.R;
 
 import crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.AppConfig;
@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class ShareActivity extends Activity {
 	public static String savedImagePath;
-	a_2 nativeAd;
+	Ad nativeAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ShareActivity extends Activity {
 		findViewById(R.id.share_btn_rate).setOnClickListener(new MarketClickListener(this));
 		NativeAd ad = new NativeAd(this, "share_native");
 		nativeAd = ad;
-		ad.setAdListener(new AdEventListener(this));
+		ad.setAdListener(new ShareAdListener(this));
 		ad.loadAd();
 	}
 
@@ -47,7 +47,7 @@ public class ShareActivity extends Activity {
 		return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 	}
 
-	void showNativeAd(a_2 ad) {
+	void showNativeAd(Ad ad) {
 		findViewById(R.id.share_native_ad).setVisibility(View.VISIBLE);
 	}
 }

@@ -34,7 +34,7 @@ class ShareClickListener implements View.OnClickListener {
 			if(AppConfig.shareMode==1){
 			  path = new File(ShareActivity.savedImagePath);
 			}else{
-			path = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+AppConfig.folderName+"/"+AppConfig.fileName+".png".toString());
+			path = new File(Environment.getExternalStorageDirectory()+"/DCIM/"+AppConfig.folderName+"/"+AppConfig.fileName+".png");
 			}
 			// Errors while building or starting the intent are only logged. The toast shows only
 			// for failures outside this inner block.
@@ -42,17 +42,17 @@ class ShareClickListener implements View.OnClickListener {
 		        Intent share = new Intent();
 		        share.setAction(Intent.ACTION_SEND);
 
-		        Uri temp_screenshotUri = ShareActivity.getImageUri(activity.getApplicationContext(), path);
+		        Uri shareUri = ShareActivity.getImageUri(activity.getApplicationContext(), path);
 
 		        share.setType("image/*");
 		        share.putExtra(Intent.EXTRA_TEXT," Created By : "+activity.getResources().getString(R.string.app_name)+"\nhttps://play.google.com/store/apps/details?id="+activity.getPackageName());
-		        share.putExtra(Intent.EXTRA_STREAM, temp_screenshotUri);
+		        share.putExtra(Intent.EXTRA_STREAM, shareUri);
 
 		        Intent chooser = Intent.createChooser(share, "Share image using");
 		        activity.startActivity(chooser);
 
 		}catch(Exception e){
-		    Log.i("Exception", e.getMessage().toString());
+		    Log.i("Exception", e.getMessage());
 			}
 			
 			}catch(Exception e){

@@ -1,16 +1,18 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor.lib.takeimage;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-class NativeAdListener implements com.facebook.ads.ar {
+class CreationsAdListener implements NativeAdListener {
 	final PCPE_ACT_78 activity;
 
-	NativeAdListener(PCPE_ACT_78 activity) {
+	CreationsAdListener(PCPE_ACT_78 activity) {
 		this.activity = activity;
 	}
 	
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		// Only the ad that is the same object as the activity's current nativeAd is shown, so
 		// callbacks for a replaced ad are ignored.
 		if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -19,19 +21,19 @@ class NativeAdListener implements com.facebook.ads.ar {
 	}
 
 	@Override
-	public void a(a_2 ad, com.facebook.ads.h error) {
+	public void onError(Ad ad, AdError error) {
 	}
 	
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onMediaDownloaded(Ad ad) {
 		
 	}
 }
