@@ -1,16 +1,6 @@
-/* Stand-in for GPUImage for Android (an OpenGL renderer, not rebuilt here; kept under its obfuscated names): the picture comes back unchanged and filters only keep the values set on them. */
+/* Stand-in for GPUImage for Android (an OpenGL renderer, not rebuilt here): the picture comes back unchanged and filters only keep the values set on them. Filters that no caller identifies keep the obfuscated names the code calls them by. */
 package jp.co.cyberagent.android.gpuimage;
 
-/** The base filter: its first and second adjustable values, as the setters a and b set them. */
+/** The base filter. */
 public class GPUImageFilter {
-    public float valueA;
-    public float valueB;
-
-    public void a(float value) {
-        valueA = value;
-    }
-
-    public void b(float value) {
-        valueB = value;
-    }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.az;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
 
 /**
  * Each handler below assumes the filter from getFilter() has the type it casts to. Any other
@@ -16,6 +16,6 @@ class ContrastSeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((az) getFilter()).a(toRange(progress, 0.0f, 2.0f));
+        ((GPUImageContrastFilter) getFilter()).setContrast(toRange(progress, 0.0f, 2.0f));
     }
 }

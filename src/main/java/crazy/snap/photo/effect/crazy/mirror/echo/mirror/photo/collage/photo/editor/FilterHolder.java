@@ -1,14 +1,14 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.be;
-import jp.co.cyberagent.android.gpuimage.bf;
-import jp.co.cyberagent.android.gpuimage.bg;
-import jp.co.cyberagent.android.gpuimage.bq;
-import jp.co.cyberagent.android.gpuimage.br;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * Holds a filter and the SeekHandler for its kind; a filter that has no adjustable value gets
@@ -20,21 +20,21 @@ class FilterHolder {
 
     FilterHolder(GPUImageFilter filter) {
         this.filter = filter;
-        if (filter instanceof az) {
+        if (filter instanceof GPUImageContrastFilter) {
             handler = new ContrastSeekHandler(this);
-        } else if (filter instanceof ba) {
+        } else if (filter instanceof GPUImageSaturationFilter) {
             handler = new SaturationSeekHandler(this);
-        } else if (filter instanceof bb) {
+        } else if (filter instanceof GPUImageHueFilter) {
             handler = new HueSeekHandler(this);
-        } else if (filter instanceof be) {
+        } else if (filter instanceof GPUImageSharpenFilter) {
             handler = new SharpenSeekHandler(this);
-        } else if (filter instanceof bf) {
+        } else if (filter instanceof GPUImageVignetteFilter) {
             handler = new VignetteSeekHandler(this);
-        } else if (filter instanceof bg) {
+        } else if (filter instanceof GPUImageGammaFilter) {
             handler = new GammaSeekHandler(this);
-        } else if (filter instanceof bq) {
+        } else if (filter instanceof GPUImageOpacityFilter) {
             handler = new OpacitySeekHandler(this);
-        } else if (filter instanceof br) {
+        } else if (filter instanceof GPUImageWhiteBalanceFilter) {
             handler = new TemperatureSeekHandler(this);
         } else {
             handler = null;

@@ -33,9 +33,9 @@ class FilterTask extends AsyncTask {
          jp.co.cyberagent.android.gpuimage.m filter = new jp.co.cyberagent.android.gpuimage.m();
          gpuImage.setFilter(filter);
          // Branches 2, 4 and 13 follow the same order: setFilter, then adjust through
-         // FilterHolder, then a(), then render.
+         // FilterHolder, then requestRender(), then render.
          new FilterHolder(filter).adjust(75);
-         gpuImage.a();
+         gpuImage.requestRender();
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("3")) {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.aj());
@@ -44,22 +44,22 @@ class FilterTask extends AsyncTask {
          jp.co.cyberagent.android.gpuimage.aj filter = new jp.co.cyberagent.android.gpuimage.aj();
          gpuImage.setFilter(filter);
          new FilterHolder(filter).adjust(77);
-         gpuImage.a();
+         gpuImage.requestRender();
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("5")) {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.ac());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("6")) {
-         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.ba());
+         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("7")) {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.ag());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("8")) {
-         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.bb());
+         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.GPUImageHueFilter());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("9")) {
-         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.be());
+         gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter());
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("10")) {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.q());
@@ -74,7 +74,7 @@ class FilterTask extends AsyncTask {
          jp.co.cyberagent.android.gpuimage.at filter = new jp.co.cyberagent.android.gpuimage.at();
          gpuImage.setFilter(filter);
          new FilterHolder(filter).adjust(25);
-         gpuImage.a();
+         gpuImage.requestRender();
          resultBitmap = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
       } else if (params[0].equals("14")) {
          gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.bh());

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.bg;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
 
 class GammaSeekHandler extends SeekHandler {
     GammaSeekHandler(FilterHolder filterHolder) {
@@ -8,10 +8,10 @@ class GammaSeekHandler extends SeekHandler {
     }
 
     /**
-     * This handler also calls b, with bounds 0 to 2.
+     * The gamma goes from 0 to 2.
      */
     @Override
     public void applyProgress(int progress) {
-        ((bg) getFilter()).b(toRange(progress, 0.0f, 2.0f));
+        ((GPUImageGammaFilter) getFilter()).setGamma(toRange(progress, 0.0f, 2.0f));
     }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.bb;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 class HueSeekHandler extends SeekHandler {
     HueSeekHandler(FilterHolder filterHolder) {
@@ -13,6 +13,6 @@ class HueSeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((bb) getFilter()).a(toRange(progress, -4.0f, 4.0f));
+        ((GPUImageHueFilter) getFilter()).setHue(toRange(progress, -4.0f, 4.0f));
     }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.bq;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
 
 class OpacitySeekHandler extends SeekHandler {
     OpacitySeekHandler(FilterHolder filterHolder) {
@@ -12,6 +12,6 @@ class OpacitySeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((bq) getFilter()).a(toRange(progress, 0.0f, 1.0f));
+        ((GPUImageOpacityFilter) getFilter()).setOpacity(toRange(progress, 0.0f, 1.0f));
     }
 }

@@ -17,12 +17,12 @@ import com.magicphoto.effects.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.be;
-import jp.co.cyberagent.android.gpuimage.bg;
-import jp.co.cyberagent.android.gpuimage.br;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * The mirror editor: the picked photo in one of 14 mirror layouts inside a frame of a chosen
@@ -125,7 +125,7 @@ public class PCPE_ACT_42 extends Activity implements BitmapReceiver, EffectSelec
         } else if (position == 2) {
             showList(new TextureAdapter(this, "M"));
         } else {
-            GPUImageFilter[] adjustments = {new bg(), new br(), new az(), new ba(), new be(), new bb()};
+            GPUImageFilter[] adjustments = {new GPUImageGammaFilter(), new GPUImageWhiteBalanceFilter(), new GPUImageContrastFilter(), new GPUImageSaturationFilter(), new GPUImageSharpenFilter(), new GPUImageHueFilter()};
             adjustFilter = adjustments[position - 3];
             toolList.setVisibility(View.GONE);
             adjustBar.setVisibility(View.VISIBLE);

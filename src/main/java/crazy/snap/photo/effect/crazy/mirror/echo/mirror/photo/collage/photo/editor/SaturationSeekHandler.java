@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.ba;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 class SaturationSeekHandler extends SeekHandler {
     SaturationSeekHandler(FilterHolder filterHolder) {
@@ -12,6 +12,6 @@ class SaturationSeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((ba) getFilter()).a(toRange(progress, 0.0f, 2.0f));
+        ((GPUImageSaturationFilter) getFilter()).setSaturation(toRange(progress, 0.0f, 2.0f));
     }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.be;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
 
 class SharpenSeekHandler extends SeekHandler {
     SharpenSeekHandler(FilterHolder filterHolder) {
@@ -12,6 +12,6 @@ class SharpenSeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((be) getFilter()).a(toRange(progress, 0.0f, 5.0f));
+        ((GPUImageSharpenFilter) getFilter()).setSharpness(toRange(progress, 0.0f, 5.0f));
     }
 }

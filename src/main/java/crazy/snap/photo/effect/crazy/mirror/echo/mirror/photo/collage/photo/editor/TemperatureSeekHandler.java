@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.br;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 class TemperatureSeekHandler extends SeekHandler {
     TemperatureSeekHandler(FilterHolder filterHolder) {
@@ -13,6 +13,6 @@ class TemperatureSeekHandler extends SeekHandler {
      */
     @Override
     public void applyProgress(int progress) {
-        ((br) getFilter()).a(toRange(progress, 2000.0f, 8000.0f));
+        ((GPUImageWhiteBalanceFilter) getFilter()).setTemperature(toRange(progress, 2000.0f, 8000.0f));
     }
 }

@@ -1,6 +1,6 @@
 package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.editor;
 
-import jp.co.cyberagent.android.gpuimage.bf;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 class VignetteSeekHandler extends SeekHandler {
     VignetteSeekHandler(FilterHolder filterHolder) {
@@ -8,10 +8,10 @@ class VignetteSeekHandler extends SeekHandler {
     }
 
     /**
-     * This handler calls b, not a, on the filter, with bounds 0 to 1.
+     * Sets where the vignette starts, with bounds 0 to 1.
      */
     @Override
     public void applyProgress(int progress) {
-        ((bf) getFilter()).b(toRange(progress, 0.0f, 1.0f));
+        ((GPUImageVignetteFilter) getFilter()).setVignetteStart(toRange(progress, 0.0f, 1.0f));
     }
 }

@@ -23,7 +23,7 @@ import android.widget.SeekBar;
 
 import com.magicphoto.effects.R;
 
-import jp.co.cyberagent.android.gpuimage.br;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class MirrorToolsTest {
         SeekBar bar = editor.findViewById(R.id.mirror_seek);
         assertEquals(View.VISIBLE, bar.getVisibility());
         bar.setProgress(75);
-        assertEquals(6500f, ((br) editor.adjustFilter).valueA, 0.01f);
+        assertEquals(6500f, ((GPUImageWhiteBalanceFilter) editor.adjustFilter).temperature, 0.01f);
         assertNotSame(PCPE_ACT_28.selectedBitmap, leftPane());
     }
 
