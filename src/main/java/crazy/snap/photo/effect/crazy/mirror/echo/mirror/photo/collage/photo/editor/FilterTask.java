@@ -137,8 +137,8 @@ class FilterTask extends AsyncTask {
    }
 
    @Override
-   protected void onPostExecute(Object obj) {
-      showResult((Bitmap)obj);
+   protected void onPostExecute(Object result) {
+      showResult((Bitmap)result);
    }
 
    @Override

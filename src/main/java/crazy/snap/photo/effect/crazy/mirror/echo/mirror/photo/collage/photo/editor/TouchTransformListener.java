@@ -33,13 +33,13 @@ public class TouchTransformListener implements View.OnTouchListener {
 	}
 
 	// Wraps once into the range -180 to 180, so 190 becomes -170.
-	private static float normalizeAngle(float f) {
-		if (f > 180.0f) {
-			f -= 360.0f;
-		} else if (f < -180.0f) {
-			f += 360.0f;
+	private static float normalizeAngle(float angle) {
+		if (angle > 180.0f) {
+			angle -= 360.0f;
+		} else if (angle < -180.0f) {
+			angle += 360.0f;
 		}
-		return f;
+		return angle;
 	}
 
 	// Moves the pivot while compensating the translation so the view stays in place
