@@ -3,7 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.view.View;
 
 /**
- * Click handler that hides the overlay panel, then lets the activity run its own hide logic.
+ * Click handler that hides the overlay panel, then has the activity open the text dialog.
  */
 class HideOverlayClickListener implements View.OnClickListener {
     final PCPE_ACT_1_13 activity;
@@ -13,8 +13,8 @@ class HideOverlayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The panel is hidden here before hideOverlay() runs.
+        // The panel is hidden here before openTextDialog() runs.
         activity.overlayPanel.setVisibility(View.GONE);
-        activity.hideOverlay();
+        activity.openTextDialog();
     }
 }

@@ -3,7 +3,7 @@ package crazy.snap.photo.effect.crazy.mirror.echo.mirror.photo.collage.photo.edi
 import android.view.View;
 
 /**
- * Same panel hiding as HideOverlayClickListener, followed by the toolbar hide instead.
+ * Same panel hiding as HideOverlayClickListener, followed by showing or hiding the toolbar.
  */
 class HideToolbarClickListener implements android.view.View.OnClickListener {
     final PCPE_ACT_1_13 activity;
@@ -17,6 +17,6 @@ class HideToolbarClickListener implements android.view.View.OnClickListener {
     {
         // GONE takes the panel out of layout as well as out of sight.
         activity.overlayPanel.setVisibility(View.GONE);
-        activity.hideToolbar();
+        activity.toggleToolbar();
     }
 }

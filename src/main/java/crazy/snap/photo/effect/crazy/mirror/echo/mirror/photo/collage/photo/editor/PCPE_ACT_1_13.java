@@ -133,13 +133,13 @@ public class PCPE_ACT_1_13 extends Activity implements TextStyleSelectListener, 
     }
 
     /** The effects panel gave way to the text: open a fresh text dialog. */
-    void hideOverlay() {
+    void openTextDialog() {
         buildTextDialog();
         textDialog.show();
     }
 
     /** A tap on the picture hides the tool bar, or brings it back. */
-    void hideToolbar() {
+    void toggleToolbar() {
         toolbar.setVisibility(toolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
